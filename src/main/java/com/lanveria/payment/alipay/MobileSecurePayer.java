@@ -1,0 +1,7 @@
+package com.lanveria.payment.alipay;
+
+public class MobileSecurePayer {
+	public MobileSecurePayer(){
+		
+	}
+}

@@ -1,0 +1,7 @@
+package com.lanveria.payment.mojiu;
+
+/**
+ * 墨鸠支付
+ */
+public class Mojiu {
+}
