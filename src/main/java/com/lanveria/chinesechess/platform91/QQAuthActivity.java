@@ -37,6 +37,10 @@ public class QQAuthActivity extends Activity {
 	 * Comma-separated permission list, appended to the authorize URL as is.
 	 */
 	private static final String SCOPE = "get_user_info,get_simple_userinfo";
+	/**
+	 * The QQ sign-in service; the system property qq.oauth.host points it elsewhere.
+	 */
+	private String qqHost = System.getProperty("qq.oauth.host", "https://openmobile.qq.com");
 	private String app_id = "YOUR_QQ_APP_ID";
 	private String app_key = "YOUR_QQ_APP_KEY";
 	private WebView webView;
@@ -61,7 +65,7 @@ public class QQAuthActivity extends Activity {
 	}
 	private String getRequestAccessTokenUrl() {
 		StringBuffer sb = new StringBuffer();
-		sb.append("https://openmobile.qq.com/oauth2.0/m_authorize?response_type=token&state=test&client_id=");
+		sb.append(qqHost + "/oauth2.0/m_authorize?response_type=token&state=test&client_id=");
 		sb.append(app_id);
 		sb.append("&redirect_uri=http://www.qq.com&scope=");
 		sb.append(SCOPE);
@@ -74,7 +78,7 @@ public class QQAuthActivity extends Activity {
 	 */
 	private String getRequestOpenIdUrl(final String accessToken) {
 		StringBuffer sb = new StringBuffer();
-		sb.append("https://openmobile.qq.com/oauth2.0/m_me?access_token=");
+		sb.append(qqHost + "/oauth2.0/m_me?access_token=");
 		sb.append(accessToken);
 		HttpGet httpget = new HttpGet(sb.toString());
 		try {

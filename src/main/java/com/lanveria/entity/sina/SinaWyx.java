@@ -2,7 +2,7 @@ package com.lanveria.entity.sina;
 
 import com.lanveria.entity.common.IThirdPartySdk;
 import com.lanveria.entity.core.HandMachine;
-import com.lanveria.made.AppActivity;
+import com.lanveria.chinesechess.platform91.Game;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class SinaWyx implements IThirdPartySdk {
 			return 0;
 		} catch (JSONException e) {
 			// The Lua callback is queued onto the app activity rather than run here.
-			AppActivity.mActivity.queueInvoke(new Runnable() {
+			Game.mActivity.queueInvoke(new Runnable() {
 				@Override
 				public void run() {
 					HandMachine.getHandMachine().luaCallEvent(key, null);

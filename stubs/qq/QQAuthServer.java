@@ -1,0 +1,76 @@
+package qq;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the QQ sign-in service (a sign-in service, not rebuilt here): a local HTTP server.
+ * oauth2.0/m_authorize redirects to redirect_uri with a new access token in the fragment;
+ * oauth2.0/m_me answers callback( {...} ) with the openid of a token it issued, or an error.
+ * Point the app at it with the system property qq.oauth.host=url().
+ */
+public class QQAuthServer {
+	private final HttpServer server;
+	private final Map<String, String> openIds = new ConcurrentHashMap<String, String>();
+
+	public QQAuthServer() throws IOException {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/oauth2.0/m_authorize", this::authorize);
+		server.createContext("/oauth2.0/m_me", this::me);
+		server.start();
+	}
+
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	private void authorize(HttpExchange exchange) throws IOException {
+		Map<String, String> query = query(exchange);
+		String token = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+		openIds.put(token, UUID.nameUUIDFromBytes((query.get("client_id") + token).getBytes(StandardCharsets.UTF_8))
+				.toString().replace("-", "").toUpperCase());
+		exchange.getResponseHeaders().add("Location", query.get("redirect_uri") + "#access_token=" + token + "&expires_in=7776000");
+		exchange.sendResponseHeaders(302, -1);
+		exchange.close();
+	}
+
+	private void me(HttpExchange exchange) throws IOException {
+		String openId = openIds.get(String.valueOf(query(exchange).get("access_token")));
+		String body = openId == null
+				? "callback( {\"error\":100016,\"error_description\":\"access token check failed\"} );"
+				: "callback( {\"client_id\":\"app\",\"openid\":\"" + openId + "\"} );";
+		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+		exchange.sendResponseHeaders(200, bytes.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(bytes);
+		}
+	}
+
+	private static Map<String, String> query(HttpExchange exchange) {
+		Map<String, String> map = new HashMap<String, String>();
+		String raw = exchange.getRequestURI().getRawQuery();
+		if (raw != null) {
+			for (String pair : raw.split("&")) {
+				int eq = pair.indexOf('=');
+				if (eq > 0) {
+					map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+				}
+			}
+		}
+		return map;
+	}
+}
