@@ -37,7 +37,12 @@ import java.io.FileOutputStream;
 public class AppStart {
 
 	public static void main(String[] args) {
-		Result result = new JUnitCore().run(Start.class);
+		run(Start.class);
+	}
+
+	/** Runs the Robolectric-hosted class, prints its failures and exits with its outcome. */
+	static void run(Class<?> hosted) {
+		Result result = new JUnitCore().run(hosted);
 		for (Failure failure : result.getFailures()) {
 			System.out.println(failure.getTrace());
 		}

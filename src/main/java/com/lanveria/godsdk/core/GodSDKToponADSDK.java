@@ -1093,7 +1093,8 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
             Object value = entry.getValue();
             if (key.equals("activity") ||
                     key.equals("ad_native_splash_activity_enter_anim") ||
-                    key.equals("ad_native_splash_activity_exit_anim")) {
+                    key.equals("ad_native_splash_activity_exit_anim") ||
+                    key.equals("native_type")) {
                 continue;
             }
             if (key.equals("need_callback_data")){

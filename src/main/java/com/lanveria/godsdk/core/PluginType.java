@@ -1,0 +1,6 @@
+package com.lanveria.godsdk.core;
+
+public enum PluginType {
+    SDK,
+    ADVERTISEMENT
+}

@@ -1,0 +1,7 @@
+package com.lanveria.godsdk.core.topon;
+
+public interface AppProcessStateChangeListener {
+    void onAppProcessInForeground();
+
+    void onAppProcessInBackground();
+}
