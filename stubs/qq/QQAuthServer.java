@@ -4,14 +4,13 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import stubhttp.StubHttp;
 
 /**
  * Stand-in for the QQ sign-in service (a sign-in service, not rebuilt here): a local HTTP server.
@@ -39,7 +38,7 @@ public class QQAuthServer {
 	}
 
 	private void authorize(HttpExchange exchange) throws IOException {
-		Map<String, String> query = query(exchange);
+		Map<String, String> query = StubHttp.query(exchange);
 		String token = UUID.randomUUID().toString().replace("-", "").toUpperCase();
 		openIds.put(token, UUID.nameUUIDFromBytes((query.get("client_id") + token).getBytes(StandardCharsets.UTF_8))
 				.toString().replace("-", "").toUpperCase());
@@ -49,28 +48,10 @@ public class QQAuthServer {
 	}
 
 	private void me(HttpExchange exchange) throws IOException {
-		String openId = openIds.get(String.valueOf(query(exchange).get("access_token")));
+		String openId = openIds.get(String.valueOf(StubHttp.query(exchange).get("access_token")));
 		String body = openId == null
 				? "callback( {\"error\":100016,\"error_description\":\"access token check failed\"} );"
 				: "callback( {\"client_id\":\"app\",\"openid\":\"" + openId + "\"} );";
-		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-		exchange.sendResponseHeaders(200, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
-		}
-	}
-
-	private static Map<String, String> query(HttpExchange exchange) {
-		Map<String, String> map = new HashMap<String, String>();
-		String raw = exchange.getRequestURI().getRawQuery();
-		if (raw != null) {
-			for (String pair : raw.split("&")) {
-				int eq = pair.indexOf('=');
-				if (eq > 0) {
-					map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-				}
-			}
-		}
-		return map;
+		StubHttp.reply(exchange, 200, body);
 	}
 }

@@ -6,10 +6,11 @@ import android.os.Bundle;
 import com.lanveria.chinesechess.base.GameBase;
 import com.lanveria.godsdk.callback.ActivityLifeCycleListener;
 import com.lanveria.godsdk.core.GodSDK;
+import com.lanveria.payment.ehoopay.EhooPay;
 
 /**
  * This build's game activity, named by BuildConfig.gameAct. It starts the SDK plug-ins and hands
- * them its lifecycle.
+ * them its lifecycle, and hands activity results on to the Ehoo pay.
  */
 public class Game extends GameBase {
 
@@ -69,6 +70,7 @@ public class Game extends GameBase {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		EhooPay.getInstance().onPayResult(requestCode, resultCode, data);
 		plugins().onActivityResult(this, requestCode, resultCode, data);
 	}
 

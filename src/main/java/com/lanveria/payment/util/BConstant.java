@@ -273,13 +273,22 @@ public class BConstant {
 	}
 	
 	public static final String BACKUP_HOSTS = "backupHosts";
+
+	/**
+	 * The pay server when the parameters name none: NEW_PAYMENT_HOST, or the one the system
+	 * property pay.host names.
+	 */
+	private static String defaultPayHost() {
+		return System.getProperty("pay.host", NEW_PAYMENT_HOST);
+	}
+
 	public static String getPayApiCnHost(Context context, String string,HashMap<String, String> pameterMap) {
 		if (pameterMap == null||!pameterMap.containsKey("payCnHost")) {
-			return NEW_PAYMENT_HOST;
+			return defaultPayHost();
 		} 
 		String host = pameterMap.get("payCnHost");
 		if(TextUtils.isEmpty(host)){
-			return NEW_PAYMENT_HOST;			
+			return defaultPayHost();			
 		}
 		if (!host.endsWith("/")) {//如果后面没有/结尾
 			host += "/";
@@ -296,14 +305,14 @@ public class BConstant {
 		try {
 			host = mParameterMap.get("payCnHost").toString();
 			if(TextUtils.isEmpty(host)){
-				host = NEW_PAYMENT_HOST;
+				host = defaultPayHost();
 			}else{
 				if (!host.endsWith("/")) {//如果后面没有/结尾
 					host += "/";
 				} 
 			}
 		} catch (Exception e) {
-			host = NEW_PAYMENT_HOST;
+			host = defaultPayHost();
 		}	
 		return host;
 	}

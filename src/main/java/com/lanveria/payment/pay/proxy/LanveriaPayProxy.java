@@ -21,7 +21,6 @@ import com.lanveria.payment.pay.tianyikongjian.TianYiKongJian;
 import com.lanveria.payment.pay.unioncredit.UnionCreditPayCreateOrderTask;
 import com.lanveria.payment.pay.unioncredit.UnionCreditPayWrapper;
 import com.lanveria.payment.pay.unionpay.UnionPayCreateOrderTask;
-import com.lanveria.payment.pay.unionpay.UnionPayWrapper;
 import com.lanveria.payment.pay.wechat.WeChatRequestor;
 import com.lanveria.payment.pay.yidongjidi.YiDongJiDi;
 import com.lanveria.payment.pay.yo.YoPay;
@@ -243,7 +242,7 @@ public class LanveriaPayProxy {
 			public void onCallback(String xmlStr) {
 				if (xmlStr != null) {
 					String merchantOrderId = decodeOrderId(xmlStr);
-					new UnionPayWrapper(mContext).doLanveriaPayment("", xmlStr, paramMap, callback);
+					new UnionCreditPayWrapper(mContext).doLanveriaPayment("", xmlStr, paramMap, callback);
 				}
 			}
 

@@ -12,9 +12,8 @@ public class SkyManager {
 	public static void pay(Context context, HashMap<String, String> params,
 			LanveriaPayResultCallback callback) {
 		String order=params.get("order");
-		// The cast binds before the multiply, so the fraction is dropped first: "12.5" gives 12,
-		// then 1200. A missing "amt" throws here.
-		String amt =String.valueOf((int) Float.parseFloat(params.get("amt"))*100);
+		// The amount in fen: "12.5" gives 1250. A missing "amt" throws here.
+		String amt =String.valueOf((int) (Float.parseFloat(params.get("amt"))*100));
 		String gameVersion=params.get("gameVersion");
 		String charge=params.get("charge");
 		String skydesc=params.get("skydesc");

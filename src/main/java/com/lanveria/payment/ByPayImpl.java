@@ -1,0 +1,42 @@
+package com.lanveria.payment;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanveria.payment.pay.interfaces.LanveriaPayResultCallback;
+import com.lanveria.payment.util.BPayConfigUtil;
+import com.lanveria.payment.util.LanveriaPayUtil;
+import com.lanveria.unipay.share.util.reuse.Callback;
+
+import java.util.HashMap;
+
+/**
+ * The payment as the pay plug-in loader (unipay ByPayApiProxy) finds it by name and calls it by
+ * reflection.
+ */
+public class ByPayImpl {
+	/** The plug-in version that ByLoadPluginService accepts. */
+	public static final int VERSION_LIB = 1;
+	private static final ByPayImpl INSTANCE = new ByPayImpl();
+
+	public static ByPayImpl getInstance() {
+		return INSTANCE;
+	}
+
+	/** The payment is built into this plug-in: loading is done once it is found. */
+	public void loadPlugin(Application app, ClassLoader loader, Callback<Intent> callback) {
+		callback.onCallback(null);
+	}
+
+	/** Fetches the pay channels' config for this game (sid, appid). */
+	public void initInfo(Context context, HashMap<String, String> map) {
+		BPayConfigUtil.preLoadConfigInfo(context, map);
+	}
+
+	/** Pays as the game's own pay does: one-key SMS or the pay screen. */
+	public void pay(Activity activity, HashMap<String, String> map, LanveriaPayResultCallback callback) {
+		LanveriaPayUtil.paySimple(activity, map, callback);
+	}
+}
