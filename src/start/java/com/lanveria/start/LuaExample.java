@@ -5,18 +5,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.telephony.SmsManager;
+import android.widget.TextView;
 
 import com.lanveria.chinesechess.base.LauncherAct;
 import com.lanveria.godsdk.ad.GodSDKAdsHelper;
+import com.lanveria.pay.unitypay.UnityPay;
+import com.lanveria.payment.PayTestSupport;
+import com.lanveria.payment.R;
+import com.lanveria.payment.SmsShadow;
+import com.lanveria.payment.util.BConstant;
+import com.lanveria.payment.util.BUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import java.time.Duration;
+
+import payserver.PayServer;
 
 /**
  * Does the Lua side's part on the started game activity: makes the calls that the game's script
@@ -30,6 +44,7 @@ public class LuaExample {
 	}
 
 	@RunWith(RobolectricTestRunner.class)
+	@Config(shadows = SmsShadow.class)
 	public static class Example {
 
 		private static void run(long millis) {
@@ -54,6 +69,31 @@ public class LuaExample {
 			run(1000);
 			GodSDKAdsHelper.getInstance().playVideoAd();
 			run(2000);
+
+			// Payment, against the pay server stand-in; the phone has a China Mobile SIM.
+			PayServer server = new PayServer();
+			System.setProperty("pay.host", server.url());
+			PayTestSupport.setSim("46000");
+			System.out.println("> UnityPay.getInstance().init({sid, appid})");
+			UnityPay.getInstance().init("{\"sid\":\"7\",\"appid\":\"1001\"}");
+			PayTestSupport.waitFor(() -> BUtility.getVlaue(game, BConstant.PAY_LIST, String.class) != null);
+			System.out.println("  pay methods: " + BUtility.getVlaue(game, BConstant.PAY_LIST, String.class));
+			System.out.println("> UnityPay.getInstance().pay({amt 6, pos 91, ...})");
+			UnityPay.getInstance().pay("{\"amt\":\"6\",\"sid\":\"7\",\"appid\":\"1001\",\"ptype\":\"1\",\"sitemid\":\"u42\","
+					+ "\"desc\":\"金币\",\"flow\":\"f1\",\"gameVersion\":\"4.0.9\",\"mid\":\"42\",\"telServer\":\"075512345678\","
+					+ "\"payCnHost\":\"" + server.url() + "\",\"orientation\":\"0\",\"channelid\":\"91\",\"paytype\":0,\"pos\":91}");
+			Dialog oneKey = ShadowDialog.getLatestDialog();
+			System.out.println("  one-key dialog: " + ((TextView) oneKey.findViewById(R.id.pay_one_price_text)).getText()
+					+ " " + ((TextView) oneKey.findViewById(R.id.pay_one_goods_text)).getText());
+			oneKey.findViewById(R.id.pay_one_button).performClick();
+			PayTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != oneKey);
+			System.out.println("  SMS channel asks: " + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_msg)).getText());
+			ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_ok).performClick();
+			ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+			System.out.println("  SMS to " + sms.getDestinationAddress() + ": " + sms.getText() + " (sent)");
+			sms.getSentIntent().send(Activity.RESULT_OK);
+			run(100);
+			server.stop();
 		}
 	}
 }

@@ -58,7 +58,7 @@ public abstract class PayTestSupport {
 		System.clearProperty("pay.host");
 	}
 
-	protected static void setSim(String operator) {
+	public static void setSim(String operator) {
 		TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setSimOperator(operator);
 		shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
@@ -67,8 +67,8 @@ public abstract class PayTestSupport {
 	}
 
 	/** The pay parameters the game sends, with the pay server stand-in as payCnHost. */
-	protected HashMap<String, Object> params(String amt) {
-		HashMap<String, Object> map = new HashMap<>();
+	protected HashMap<String, String> params(String amt) {
+		HashMap<String, String> map = new HashMap<>();
 		map.put("appid", "1001");
 		map.put("sid", "7");
 		map.put("sitemid", "u42");
@@ -88,7 +88,7 @@ public abstract class PayTestSupport {
 	}
 
 	/** Runs the main looper until condition holds, while background requests go on (10 s at most). */
-	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();

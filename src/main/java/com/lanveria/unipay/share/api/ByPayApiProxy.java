@@ -50,7 +50,8 @@ public class ByPayApiProxy {
         // notify to start plugin loading service
         String action = ByEventManager.makeProcessExclusiveAction(app, "com.lanveria.payment.action.LOAD_PLUGIN");
         Log.d(tag, "send action: " + action);
-        app.startService(new Intent(action));
+        // Android 5 and up start services by explicit intents only: the action within this app.
+        app.startService(new Intent(action).setPackage(app.getPackageName()));
     }
 
     /** 插件加载完成后获取实现实例 并执行缓存的调用 */

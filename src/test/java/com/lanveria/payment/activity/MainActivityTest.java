@@ -1,0 +1,105 @@
+package com.lanveria.payment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lanveria.payment.PayTestSupport;
+import com.lanveria.payment.R;
+import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
+import com.lanveria.payment.util.BConstant;
+import com.lanveria.payment.util.LanveriaPayUtil;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends PayTestSupport {
+
+	private ActivityController<MainActivity> openPayScreen() {
+		LanveriaPayUtil.pay(game, params("50"), callback);
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		return Robolectric.buildActivity(MainActivity.class, intent).setup();
+	}
+
+	private void clickMethod(MainActivity screen, int position) {
+		GridView grid = screen.findViewById(R.id.gridView1);
+		grid.getOnItemClickListener().onItemClick(grid, null, position, position);
+	}
+
+	@Test
+	public void showsTheBuiltInMethodsAndLeavesOnConfirm() throws Exception {
+		ActivityController<MainActivity> controller = openPayScreen();
+		MainActivity screen = controller.get();
+		GridView grid = screen.findViewById(R.id.gridView1);
+		assertEquals(8, grid.getAdapter().getCount());
+		shadowOf(grid).populateItems();
+		assertEquals("支付宝", ((TextView) grid.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+		assertEquals("金币", ((TextView) screen.findViewById(R.id.main_xprice_id)).getText().toString());
+		assertEquals("50", ((TextView) screen.findViewById(R.id.main_zprice_id)).getText().toString());
+
+		screen.findViewById(R.id.main_close_id).performClick();
+		Dialog leave = ShadowDialog.getLatestDialog();
+		assertEquals("确认离开？", ((TextView) leave.findViewById(R.id.pay_dialog_msg)).getText().toString());
+		leave.findViewById(R.id.pay_dialog_ok).performClick();
+		assertTrue(screen.isFinishing());
+		controller.pause().stop().destroy();
+		waitForRequest("payment/statistics");
+		String events = server.requests.stream().filter(r -> "payment/statistics".equals(r.get("path")))
+				.findFirst().get().get("events");
+		assertEquals("start", new JSONArray(events).getJSONObject(0).getString("event"));
+		assertEquals("squareUI", new JSONArray(events).getJSONObject(1).getString("event"));
+	}
+
+	@Test
+	public void aMethodGoesToItsChannelOrPage() {
+		MainActivity screen = openPayScreen().get();
+		// Alipay: its secure-pay app is missing, so the player is told to install it.
+		clickMethod(screen, 0);
+		assertEquals(BConstant.MORESETUPMESSAGE, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_msg))
+				.getText().toString().trim());
+		// The top-up card is a web page.
+		clickMethod(screen, 7);
+		Intent page = shadowOf(screen).getNextStartedActivity();
+		assertEquals(PaymentActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://pal.vendor.example/payyibao_all.html", page.getStringExtra("address"));
+	}
+
+	@Test
+	public void resultsReachTheGameWithTheirToasts() {
+		MainActivity screen = openPayScreen().get();
+		screen.onFailure(LanveriaPayResultCodes.STATUS_LOADING_FAILED, "");
+		assertEquals("连接失败，请重试", ShadowToast.getTextOfLatestToast());
+		screen.onFailure(LanveriaPayResultCodes.STATUS_SMS_CREATE_ORDER_FAILED, "{\"result\":{\"flag\":101}}");
+		assertEquals("短信支付渠道达到限制,请采用其他的支付方式。", ShadowToast.getTextOfLatestToast());
+		screen.onSuccess(LanveriaPayResultCodes.STATUS_SUCCESS, "");
+		assertEquals(Arrays.asList("failure STATUS_LOADING_FAILED", "failure STATUS_SMS_CREATE_ORDER_FAILED",
+				"success STATUS_SUCCESS"), results);
+	}
+
+	@Test
+	public void payNeedsEveryParameterAndANumberAmount() {
+		HashMap<String, String> noDesc = params("50");
+		noDesc.remove("desc");
+		LanveriaPayUtil.pay(game, noDesc, callback);
+		assertEquals(BConstant.LESSPARAM, ShadowToast.getTextOfLatestToast());
+		LanveriaPayUtil.pay(game, params("fifty"), callback);
+		assertEquals(BConstant.PARAMFORMATERROR, ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(game).getNextStartedActivity());
+	}
+}

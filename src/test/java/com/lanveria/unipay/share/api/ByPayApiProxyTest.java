@@ -1,0 +1,43 @@
+package com.lanveria.unipay.share.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.lanveria.payment.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ByPayApiProxyTest extends PayTestSupport {
+
+	@Test
+	public void loadsThePaymentFromTheAppAndRunsTheCallsMadeBefore() throws Exception {
+		HashMap<String, String> info = new HashMap<>();
+		info.put("appid", "1001");
+		info.put("sid", "7");
+		ByPayApiProxy.getInstance().initInfo(game, info);
+		Application app = RuntimeEnvironment.getApplication();
+		List<Intent> finished = new ArrayList<>();
+		ByPayApiProxy.getInstance().init(app, finished::add);
+
+		Intent load = shadowOf(app).getNextStartedService();
+		assertTrue(load.getAction().endsWith(ByLoadPluginService.ACTION_LOAD_PLUGIN));
+		Robolectric.buildService(ByLoadPluginService.class, load).create().startCommand(0, 1);
+		assertTrue(ByPayApiProxy.getInstance().isInited());
+		waitForRequest("appv2/channels");
+		waitFor(() -> !finished.isEmpty());
+		assertEquals("7", server.requests.get(0).get("sid"));
+	}
+}
