@@ -1,10 +1,8 @@
 package payserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -15,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import stubhttp.StubHttp;
+import stubhttp.StubServer;
 
 /**
  * Stand-in for the pay server (a billing service, not rebuilt here): a local HTTP server that the
@@ -24,28 +23,18 @@ import stubhttp.StubHttp;
  * order on the SMS channel (pmode 28), refused (flag 101) above 30 yuan; payment/statistics is
  * kept. Nothing is ever paid here.
  */
-public class PayServer {
+public class PayServer extends StubServer {
     public static final String SMS_NUMBER = "10660000";
-    private final HttpServer server;
     private final AtomicLong orderSeq = new AtomicLong(System.currentTimeMillis() / 1000);
     /** Each request's path and parameters, in order. */
     public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
+    /** Starts serving at once. */
     public PayServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = StubHttp.query(exchange);
         String path = exchange.getRequestURI().getPath().substring(1);
         params.put("path", path);

@@ -1,16 +1,15 @@
 package qq;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stubhttp.StubHttp;
+import stubhttp.StubServer;
 
 /**
  * Stand-in for the QQ sign-in service (a sign-in service, not rebuilt here): a local HTTP server.
@@ -18,23 +17,30 @@ import stubhttp.StubHttp;
  * oauth2.0/m_me answers callback( {...} ) with the openid of a token it issued, or an error.
  * Point the app at it with the system property qq.oauth.host=url().
  */
-public class QQAuthServer {
-	private final HttpServer server;
+public class QQAuthServer extends StubServer {
 	private final Map<String, String> openIds = new ConcurrentHashMap<String, String>();
 
+	/** Starts serving at once. */
 	public QQAuthServer() throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/oauth2.0/m_authorize", this::authorize);
-		server.createContext("/oauth2.0/m_me", this::me);
-		server.start();
 	}
 
+	/** Without the closing slash: the activity adds /oauth2.0/... to it. */
+	@Override
 	public String url() {
-		return "http://127.0.0.1:" + server.getAddress().getPort();
+		String url = super.url();
+		return url.substring(0, url.length() - 1);
 	}
 
-	public void stop() {
-		server.stop(0);
+	@Override
+	protected void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		if (path.equals("/oauth2.0/m_authorize")) {
+			authorize(exchange);
+		} else if (path.equals("/oauth2.0/m_me")) {
+			me(exchange);
+		} else {
+			StubHttp.reply(exchange, 404, "");
+		}
 	}
 
 	private void authorize(HttpExchange exchange) throws IOException {

@@ -11,6 +11,11 @@ import android.telephony.SmsManager;
 import android.widget.TextView;
 
 import com.lanveria.chinesechess.base.LauncherAct;
+import com.lanveria.adsdk.AdMananger;
+import com.lanveria.boyaaad.Entity.AdEntity;
+import com.lanveria.boyaaad.Entity.ClassifyAdEntity;
+import com.lanveria.boyaaad.admanager.AdDataManagement;
+import com.lanveria.boyaaad.admanager.AdWallManager;
 import com.lanveria.godsdk.ad.GodSDKAdsHelper;
 import com.lanveria.pay.unitypay.UnityPay;
 import com.lanveria.payment.PayTestSupport;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 
 import java.time.Duration;
 
+import adserver.AdServer;
 import payserver.PayServer;
 
 /**
@@ -69,6 +75,25 @@ public class LuaExample {
 			run(1000);
 			GodSDKAdsHelper.getInstance().playVideoAd();
 			run(2000);
+
+			// Own ad walls, against the ad server stand-in.
+			AdServer adServer = new AdServer();
+			System.setProperty("ad.host", adServer.url());
+			System.out.println("> AdMananger.init(activity, \"91\", \"4.0.9\"); AdManangerDistribution(AD_SHOW_SUDOKU_DIALOG)");
+			AdMananger.init(game, "91", "4.0.9");
+			PayTestSupport.waitFor(() -> !AdDataManagement.getInstance().getAppClassifyLIst().isEmpty());
+			System.out.println("  shown: " + AdMananger.AdManangerDistribution(AdMananger.AD_SHOW_SUDOKU_DIALOG, game, null));
+			for (ClassifyAdEntity classify : AdDataManagement.getInstance().getAppClassifyLIst()) {
+				StringBuilder names = new StringBuilder("  " + classify.getName() + ":");
+				for (AdEntity ad : classify.getListAd()) {
+					names.append(' ').append(ad.getName());
+				}
+				System.out.println(names);
+			}
+			PayTestSupport.waitFor(() -> !adServer.reports.isEmpty());
+			System.out.println("  ad server got: " + adServer.reports.get(0));
+			AdWallManager.getInstance().cancelSudokuDialog();
+			adServer.stop();
 
 			// Payment, against the pay server stand-in; the phone has a China Mobile SIM.
 			PayServer server = new PayServer();
