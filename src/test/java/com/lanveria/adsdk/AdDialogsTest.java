@@ -128,5 +128,9 @@ public class AdDialogsTest extends AdTestSupport {
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://getdata?&adgroup_id=999&type=3");
 		waitFor(() -> golds.size() == 3);
 		assertEquals(Arrays.asList("1 801", "0 801", "9 999"), golds);
+
+		// The page reports the ads it showed.
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://reportdata?data=[{\"adgroup_id\":802}]");
+		waitFor(() -> server.reports.stream().anyMatch(r -> r.startsWith("exposure [{\"adgroup_id\":802")));
 	}
 }
