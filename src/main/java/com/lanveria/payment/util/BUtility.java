@@ -20,15 +20,12 @@ import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
 import com.lanveria.payment.pay.interfaces.LanveriaPayResultCallback;
 import com.lanveria.payment.pay.proxy.LanveriaPayProxy;
 import com.lanveria.until.SIMCardInfo;
+import com.lanveria.util.NetworkUtils;
 
 import java.io.ByteArrayInputStream;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -189,18 +186,7 @@ public class BUtility {
 
 	/** This device's IPv4 address, "" when it has none. */
 	public static String getHostIp(Context context) {
-		try {
-			for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-				for (InetAddress address : Collections.list(ni.getInetAddresses())) {
-					if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-						return address.getHostAddress();
-					}
-				}
-			}
-		} catch (Exception e) {
-			BDebug.d("getHostIp", e.toString());
-		}
-		return "";
+		return NetworkUtils.getIPv4Address();
 	}
 
 	/** "longitude,latitude" of the last known position, "" when there is none or no permission. */
