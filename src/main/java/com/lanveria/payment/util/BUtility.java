@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -127,39 +128,31 @@ public class BUtility {
 		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	}
 
-	private static boolean mayReadPhone(Context context) {
-		return context.checkPermission(Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
-				android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+	/** A value the phone holds behind READ_PHONE_STATE; "" when it may not be read or is unknown. */
+	private static String phoneValue(Context context, Function<TelephonyManager, String> read) {
+		try {
+			boolean allowed = context.checkPermission(Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
+					android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+			String value = allowed ? read.apply(telephony(context)) : null;
+			return value == null ? "" : value;
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
-	/** The subscriber id, "" when it may not be read. */
+	/** The subscriber id. */
 	public static String getImsi(Context context) {
-		try {
-			String imsi = mayReadPhone(context) ? telephony(context).getSubscriberId() : null;
-			return imsi == null ? "" : imsi;
-		} catch (Exception e) {
-			return "";
-		}
+		return phoneValue(context, TelephonyManager::getSubscriberId);
 	}
 
-	/** The device id, "" when it may not be read. */
+	/** The device id. */
 	public static String getImei(Context context) {
-		try {
-			String imei = mayReadPhone(context) ? telephony(context).getDeviceId() : null;
-			return imei == null ? "" : imei;
-		} catch (Exception e) {
-			return "";
-		}
+		return phoneValue(context, TelephonyManager::getDeviceId);
 	}
 
-	/** The SIM's phone number, "" when unknown. */
+	/** The SIM's phone number. */
 	public static String getPhoneNo(Context context) {
-		try {
-			String number = mayReadPhone(context) ? telephony(context).getLine1Number() : null;
-			return number == null ? "" : number;
-		} catch (Exception e) {
-			return "";
-		}
+		return phoneValue(context, TelephonyManager::getLine1Number);
 	}
 
 	public static boolean isAppInstalled(Context context, String packageName) {
