@@ -15,8 +15,12 @@ import java.util.Map;
 public class StubHttp {
 
     public static Map<String, String> query(HttpExchange exchange) {
+        return parse(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The fields of a query or of a form's body. */
+    public static Map<String, String> parse(String raw) {
         Map<String, String> map = new HashMap<String, String>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');

@@ -7,13 +7,18 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 
 /**
- * A local server stand-in on this machine: a free port on 127.0.0.1, every request to handle.
+ * A local server stand-in on this machine: a free or given port on 127.0.0.1, every request to handle.
  */
 public abstract class StubServer {
     private final HttpServer server;
 
     protected StubServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this(0);
+    }
+
+    /** On the given port, or a free one for 0. */
+    protected StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -8,9 +8,14 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanveria.chinesechess.base.LauncherAct;
+import com.lanveria.customer.service.activity.IMRateActivity;
+import com.lanveria.customer.service.main.LanveriaCustomerServiceCallBack;
+import com.lanveria.customer.service.main.LanveriaCustomerServiceManager;
 import com.lanveria.adsdk.AdMananger;
 import com.lanveria.boyaaad.Entity.AdEntity;
 import com.lanveria.boyaaad.Entity.ClassifyAdEntity;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import java.time.Duration;
 
 import adserver.AdServer;
+import csserver.CustomerServiceServer;
 import payserver.PayServer;
 
 /**
@@ -119,6 +125,59 @@ public class LuaExample {
 			sms.getSentIntent().send(Activity.RESULT_OK);
 			run(100);
 			server.stop();
+
+			// Customer service, against its stand-in; the example plays the service agent.
+			System.setProperty("cs.test.host", "127.0.0.1");
+			CustomerServiceServer cs = new CustomerServiceServer();
+			cs.setSettings("7", true, true, true);
+			cs.agentOnline("7", "小美");
+			LanveriaCustomerServiceManager kefu = LanveriaCustomerServiceManager.getInstance();
+			int[] offline = {-1};
+			kefu.setCallback(new LanveriaCustomerServiceCallBack() {
+				public void onError(int code, String msg) {
+					System.out.println("  callback onError " + code + " " + msg);
+				}
+
+				public void onOfflineMsgNum(int num) {
+					System.out.println("  callback onOfflineMsgNum " + num);
+					offline[0] = num;
+				}
+			});
+			System.out.println("> LanveriaCustomerServiceManager: setEnvParams(\"debug\", false, true); getDynamicInfo(7, 1, st1); getOfflineMsgNum(7, 1, st1)");
+			kefu.setEnvParams("debug", false, true);
+			kefu.getDynamicInfo(game, "7", "1", "st1");
+			cs.agentSend("7/1/st1", "您好，您的问题已处理");
+			kefu.getOfflineMsgNum("7", "1", "st1");
+			PayTestSupport.waitFor(() -> offline[0] >= 0);
+			System.out.println("> enterChat(game, {gameId 7, siteId 1, stationId st1, nickname 棋手})");
+			kefu.enterChat(game, "{\"gameId\":\"7\",\"siteId\":\"1\",\"stationId\":\"st1\",\"nickname\":\"棋手\"}");
+			Intent chatIntent = shadowOf(game).getNextStartedActivity();
+			Activity chat = Robolectric.buildActivity(Class.forName(chatIntent.getComponent().getClassName())
+					.asSubclass(Activity.class), chatIntent).setup().get();
+			ListView messages = chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_list);
+			PayTestSupport.waitFor(() -> messages.getCount() == 1);
+			System.out.println("  " + chat.getClass().getSimpleName() + ": " + text(chat, com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_status));
+			((EditText) chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_input)).setText("我的金币没到账");
+			chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_send).performClick();
+			PayTestSupport.waitFor(() -> !cs.received.isEmpty());
+			System.out.println("  agent got " + cs.received.get(0));
+			cs.agentSend("7/1/st1", "已为您补发");
+			PayTestSupport.waitFor(() -> messages.getCount() == 3);
+			for (int i = 0; i < messages.getCount(); i++) {
+				System.out.println("  chat shows " + ((TextView) messages.getAdapter().getView(i, null, messages)).getText());
+			}
+			System.out.println("> end the session, rate it");
+			chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_end).performClick();
+			PayTestSupport.waitFor(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+			Activity rate = Robolectric.buildActivity(IMRateActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+			rate.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_rate_submit).performClick();
+			PayTestSupport.waitFor(() -> !cs.ratings.isEmpty());
+			System.out.println("  chat server got logout " + cs.logouts + ", rating " + cs.ratings);
+			cs.stop();
+		}
+
+		private static String text(Activity activity, int id) {
+			return ((TextView) activity.findViewById(id)).getText().toString();
 		}
 	}
 }

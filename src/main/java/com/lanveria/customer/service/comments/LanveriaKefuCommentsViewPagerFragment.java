@@ -106,7 +106,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 	 * again.
 	 */
 	private void uploadPicture(Uri uri) {
-		File file = ImageUtils.getFile(getContext(), uri);
+		File file = ImageUtils.getFile(getActivity(), uri);
 		if (file != null && file.exists() && uploader != null) {
 			ProgressDialog pd = ProgressDialog.show(getActivity(), "",
 					getActivity().getResources().getString(R.string.lanveria_kefu_submiting), true, false);
@@ -163,6 +163,12 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 				phoneItem.setValue(phoneStr);
 				String pictureArrayStr = json.optString("advise_pics");
 				String tmppictureArrayStr = json.optString("advise_tmp_pics");
+				if (!TextUtils.isEmpty(pictureArrayStr)) {
+					JSONArray pics = new JSONArray(pictureArrayStr);
+					for (int i = 0; i < pics.length(); i++) {
+						setPicUrl(pics.getString(i));
+					}
+				}
 				
 				CommentType type = CommentType.fromCode(adviseType);
 				// EXCEPTION is restored only as a hint, so the type field's value stays empty.
@@ -185,7 +191,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 					{
 						String picpath = (String) jsonArray.getString(i);
 						Uri uri = Uri.parse(picpath);
-						File file = ImageUtils.getFile(getContext(), uri);
+						File file = ImageUtils.getFile(getActivity(), uri);
 						if (file != null && file.exists()) {
 							loadPictureThumbnail(uri, file);
 					    } else {

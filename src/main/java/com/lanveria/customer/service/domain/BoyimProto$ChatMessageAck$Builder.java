@@ -52,11 +52,6 @@ public final class BoyimProto$ChatMessageAck$Builder extends
         maybeForceBuilderInitialization();
     }
 
-    private BoyimProto$ChatMessageAck$Builder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
 
     private void maybeForceBuilderInitialization() {
         if (BoyimProto$ChatMessageAck.alwaysUseFieldBuilders) {

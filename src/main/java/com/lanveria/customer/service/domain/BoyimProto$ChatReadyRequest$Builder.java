@@ -30,11 +30,6 @@ public final class BoyimProto$ChatReadyRequest$Builder
 	// null until set; getHeader() falls back to the default instance
 	private com.lanveria.customer.service.domain.BoyimProto$Header header_ = null;
 
-	private BoyimProto$ChatReadyRequest$Builder(
-			com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-		super(parent);
-		maybeForceBuilderInitialization();
-	}
 
 	// Lazily moves the header into a nested field builder
 	private SingleFieldBuilder getHeaderFieldBuilder() {

@@ -30,11 +30,6 @@ public final class BoyimProto$ChatReadyResponse$Builder extends
     maybeForceBuilderInitialization();
   }
 
-  private BoyimProto$ChatReadyResponse$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
   private void maybeForceBuilderInitialization() {
     // With alwaysUseFieldBuilders set, the header field builder is created at construction, so
     // header_ stays null from the start.

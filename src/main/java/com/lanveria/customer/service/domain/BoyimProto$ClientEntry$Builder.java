@@ -29,11 +29,6 @@ public final class BoyimProto$ClientEntry$Builder extends
     maybeForceBuilderInitialization();
   }
 
-  private BoyimProto$ClientEntry$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
   private void maybeForceBuilderInitialization() {
     if (BoyimProto$ClientEntry.alwaysUseFieldBuilders) {
     }

@@ -32,10 +32,6 @@ public final class BoyimProto$EndSession$Builder extends
         maybeForceBuilderInitialization();
     }
 
-    private BoyimProto$EndSession$Builder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
 
     /**
      * When the message class asks for field builders up front, the header builder is created now

@@ -308,11 +308,6 @@ implements BoyimProto$FunctionMessageOrBuilder {
     maybeForceBuilderInitialization();
   }
 
-  private BoyimProto$FunctionMessage$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
   private void maybeForceBuilderInitialization() {
     // When the library flag is on, the header builder is created up front instead of on first use.
     if (BoyimProto$FunctionMessage.alwaysUseFieldBuilders) {

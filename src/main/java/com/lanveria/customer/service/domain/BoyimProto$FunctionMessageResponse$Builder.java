@@ -37,11 +37,6 @@ public final class BoyimProto$FunctionMessageResponse$Builder
         maybeForceBuilderInitialization();
     }
 
-    private BoyimProto$FunctionMessageResponse$Builder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
     private void maybeForceBuilderInitialization() {
         if (BoyimProto$FunctionMessageResponse.alwaysUseFieldBuilders) {
         }

@@ -36,10 +36,6 @@ public final class BoyimProto$LoginRequest$Builder extends GeneratedMessage.Buil
 
   BoyimProto$LoginRequest$Builder() { maybeForceBuilderInitialization(); }
 
-  private BoyimProto$LoginRequest$Builder(GeneratedMessage.BuilderParent parent)
-  {
-    super(parent);
-    maybeForceBuilderInitialization(); } 
   /**
    * With alwaysUseFieldBuilders set, the header field builder is created up front, so header stays
    * null from the start.

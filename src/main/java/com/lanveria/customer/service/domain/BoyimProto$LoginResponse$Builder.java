@@ -33,11 +33,6 @@ public final class BoyimProto$LoginResponse$Builder extends
   /**
    * This is a builder nested in a parent; onChanged reports each edit to that parent.
    */
-  private BoyimProto$LoginResponse$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
   private void maybeForceBuilderInitialization() {
     if (com.lanveria.customer.service.domain.BoyimProto$LoginResponse.alwaysUseFieldBuilders) {
     }

@@ -25,11 +25,6 @@ public final class BoyimProto$LogoutMessage$Builder extends
     maybeForceBuilderInitialization();
   }
 
-  private BoyimProto$LogoutMessage$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
 
   private void maybeForceBuilderInitialization() {
     // When this flag is set the nested builder is created eagerly, so header edits always go

@@ -45,10 +45,6 @@ public final class BoyimProto$ServiceReadyResponse$Builder extends GeneratedMess
     maybeForceBuilderInitialization();
   }
 
-  private BoyimProto$ServiceReadyResponse$Builder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
   /**
    * With alwaysUseFieldBuilders set, entries are kept as nested builders from the start.
    */

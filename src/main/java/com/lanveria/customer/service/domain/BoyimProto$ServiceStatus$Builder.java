@@ -27,10 +27,6 @@ public  final class BoyimProto$ServiceStatus$Builder extends
         maybeForceBuilderInitialization();
     }
 
-    private BoyimProto$ServiceStatus$Builder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
 
     /**
      * When alwaysUseFieldBuilders is set, the header goes into the nested field builder from the

@@ -28,10 +28,6 @@ public  final class BoyimProto$ShiftSession$Builder extends
         maybeForceBuilderInitialization();
     }
 
-    private BoyimProto$ShiftSession$Builder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
 
     /**
      * When alwaysUseFieldBuilders is set, the header is held by the nested field builder from the

@@ -56,7 +56,8 @@ public class Constant {
      * mqtt连接指定的ip域名及端口
      */
     public static final String CONNECT_TCP_HOST = "cs-cn.chat-service.example";
-    public static final String CONNECT_TCP_HOST_TEST = "cs-test.internal.example";
+    /** The test environment ("debug"); the system property cs.test.host points it at another host. */
+    public static final String CONNECT_TCP_HOST_TEST = System.getProperty("cs.test.host", "cs-test.internal.example");
     public static final String CONNECT_TCP_HOST_PRE_Release = "cs-pre.chat-service.example";
     public static final String CONNECT_TCP_HOST_TEMP = "cs-cn-temp.chat-service.example";
     public static final String CONNECT_TCP_HOST_ABROAD = "cs-usa.chat-service.example";
@@ -396,7 +397,7 @@ public class Constant {
         HTTPS_URL_ABROAD_TEMP_PREFIX = "https://cs-usa-temp.chat-service.example/";
 
         HTTP_URL_OFFICIAL_PREFIX = "http://cs-cn.chat-service.example:1323/";
-        HTTP_URL_TEST_PREFIX = "http://cs-test.internal.example:1323/";
+        HTTP_URL_TEST_PREFIX = "http://" + CONNECT_TCP_HOST_TEST + ":1323/";
         HTTP_URL_PRE_RELEASE_PREFIX = "http://cs-pre.chat-service.example:2323/";
         HTTP_URL_TEMP_PREFIX = "http://cs-cn-temp.chat-service.example:1323/";
         HTTP_URL_ABROAD_PREFIX = "http://cs-usa.chat-service.example:1323/";
