@@ -156,7 +156,8 @@ public class LuaExample {
 					.asSubclass(Activity.class), chatIntent).setup().get();
 			ListView messages = chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_list);
 			PayTestSupport.waitFor(() -> messages.getCount() == 1);
-			System.out.println("  " + chat.getClass().getSimpleName() + ": " + text(chat, com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_status));
+			System.out.println("  " + chat.getClass().getSimpleName() + ": "
+					+ ((TextView) chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_status)).getText());
 			((EditText) chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_input)).setText("我的金币没到账");
 			chat.findViewById(com.lanveria.customer.service.R.id.lanveria_kefu_id_chat_send).performClick();
 			PayTestSupport.waitFor(() -> !cs.received.isEmpty());
@@ -174,10 +175,6 @@ public class LuaExample {
 			PayTestSupport.waitFor(() -> !cs.ratings.isEmpty());
 			System.out.println("  chat server got logout " + cs.logouts + ", rating " + cs.ratings);
 			cs.stop();
-		}
-
-		private static String text(Activity activity, int id) {
-			return ((TextView) activity.findViewById(id)).getText().toString();
 		}
 	}
 }

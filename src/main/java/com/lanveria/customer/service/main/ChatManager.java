@@ -148,7 +148,7 @@ public class ChatManager implements MqttCallback {
      * Code 0: the session is open and the service named, so the chat is asked to get ready. Any
      * other code ends here with the server's message.
      */
-    void onLogin(BoyimProto$LoginResponse response) {
+    private void onLogin(BoyimProto$LoginResponse response) {
         if (response.getCode() != 0) {
             status("登录失败(" + response.getCode() + "):" + response.getReturnMsg());
             return;
@@ -252,8 +252,7 @@ public class ChatManager implements MqttCallback {
     }
 
     private String ids() {
-        return Constant.COLUMN_GID_CONFIG + "=" + Uri.encode(config.getGameId()) + "&" + Constant.COLUMN_SID_CONFIG + "="
-                + Uri.encode(config.getSiteId()) + "&" + Constant.COLUMN_STATIONID_CONFIG + "=" + Uri.encode(config.getStationId());
+        return CommentUploader.ids(config.getGameId(), config.getSiteId(), config.getStationId());
     }
 
     /** Rates the session that just ended (chat/rating). */

@@ -40,7 +40,8 @@ public class CommentUploader {
 		this.context = context;
 	}
 
-	private static String ids(String gid, String sid, String stationId) {
+	/** The query fields that name the player: game, site and station. */
+	public static String ids(String gid, String sid, String stationId) {
 		return Constant.COLUMN_GID_CONFIG + "=" + Uri.encode(gid) + "&" + Constant.COLUMN_SID_CONFIG + "="
 				+ Uri.encode(sid) + "&" + Constant.COLUMN_STATIONID_CONFIG + "=" + Uri.encode(stationId);
 	}
