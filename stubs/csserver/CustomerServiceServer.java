@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONArray;
@@ -78,8 +79,20 @@ public class CustomerServiceServer extends StubServer implements MqttCallback {
         broker.startServer(new MemoryConfig(config));
         service = new MqttAsyncClient("tcp://127.0.0.1:3333", "csserver-service", new MemoryPersistence());
         service.setCallback(this);
-        service.connect().waitForCompletion();
-        service.subscribe(new String[] { "+/+/+/act/+", "+/kefu/+/msg/+" }, new int[] { 1, 1 }).waitForCompletion();
+        // A broker just started may drop the first connection: a few tries, then the ports are freed.
+        for (int attempt = 1; ; attempt++) {
+            try {
+                service.connect().waitForCompletion();
+                service.subscribe(new String[] { "+/+/+/act/+", "+/kefu/+/msg/+" }, new int[] { 1, 1 }).waitForCompletion();
+                return;
+            } catch (MqttException e) {
+                if (attempt == 3) {
+                    stop();
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
     }
 
     @Override
