@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
 import com.lanveria.payment.pay.interfaces.LanveriaPayResultCallback;
 import com.lanveria.payment.util.BPayConfigUtil;
 import com.lanveria.payment.util.LanveriaPayUtil;
@@ -35,8 +36,32 @@ public class ByPayImpl {
 		BPayConfigUtil.preLoadConfigInfo(context, map);
 	}
 
-	/** Pays as the game's own pay does: one-key SMS or the pay screen. */
-	public void pay(Activity activity, HashMap<String, String> map, LanveriaPayResultCallback callback) {
-		LanveriaPayUtil.paySimple(activity, map, callback);
+	/**
+	 * Pays as the game's own pay does (one-key SMS or the pay screen), handing the result on to the
+	 * loader's callback.
+	 */
+	public void pay(Activity activity, HashMap<String, String> map,
+			final com.lanveria.unipay.share.LanveriaPayResultCallback callback) {
+		LanveriaPayUtil.paySimple(activity, map, new LanveriaPayResultCallback() {
+			@Override
+			public void onSuccess(LanveriaPayResultCodes resultCode, String data) {
+				callback.onSuccess(toShared(resultCode), data);
+			}
+
+			@Override
+			public void onFailure(LanveriaPayResultCodes resultCode, String data) {
+				callback.onFailure(toShared(resultCode), data);
+			}
+
+			@Override
+			public void onOrderCreated(String orderId, String pmode, HashMap<?, ?> paras) {
+				callback.onOrderCreated(orderId, pmode, paras);
+			}
+		});
+	}
+
+	/** The same code in the loader's enum; null stays null. */
+	private static com.lanveria.unipay.share.LanveriaPayResultCodes toShared(LanveriaPayResultCodes code) {
+		return code == null ? null : com.lanveria.unipay.share.LanveriaPayResultCodes.valueOf(code.name());
 	}
 }

@@ -21,13 +21,19 @@ import org.json.JSONObject;
 public class QQMethod {
 	public static final String SNS_AUTH_ACTION = "com.lanveria.snslogin.SNS_AUTH_ACTION";
 	public static final String LUA_EVENT = "QQLogin";
+	/** The receiver of the sign-in under way: one at a time. */
+	private static BroadcastReceiver sReceiver;
 
 	public static void login(Activity activity) {
 		final Context app = activity.getApplicationContext();
-		BroadcastReceiver receiver = new BroadcastReceiver() {
+		if (sReceiver != null) {
+			app.unregisterReceiver(sReceiver);
+		}
+		sReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				app.unregisterReceiver(this);
+				sReceiver = null;
 				final JSONObject json = new JSONObject();
 				try {
 					json.put("openid", intent.getStringExtra("openid"));
@@ -45,9 +51,9 @@ public class QQMethod {
 		};
 		IntentFilter filter = new IntentFilter(SNS_AUTH_ACTION);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+			app.registerReceiver(sReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			app.registerReceiver(receiver, filter);
+			app.registerReceiver(sReceiver, filter);
 		}
 		activity.startActivity(new Intent(activity, QQAuthActivity.class));
 	}

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,6 +44,12 @@ public class AdDialogsTest extends AdTestSupport {
 		return dialog.getWindow().getDecorView().findViewById(ResourceUtil.getId(game, id));
 	}
 
+	/** The text of the ad walls' latest toast. */
+	private String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(ResourceUtil.getId(game, "lanveria_ad_toast_tv_text")))
+				.getText().toString();
+	}
+
 	@Test
 	public void interstitialButtonsAndTheDownloadItsAdAsksFor() throws Exception {
 		int shown = AdMananger.AdManangerDistribution(AdMananger.AD_CANCEL, game, new InterstitialView.OnInterstitialListener() {
@@ -67,6 +76,19 @@ public class AdDialogsTest extends AdTestSupport {
 		find(dialog, "image_interstitial_ad").performClick();
 		assertEquals(1, shadowOf(downloads).getRequestCount());
 		assertEquals(1, server.reports.stream().filter(r -> r.startsWith("click")).count());
+
+		// The download ends: the app is offered for install; once installed, a tap starts it.
+		game.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent install = shadowOf(game.getApplication()).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		ComponentName app = new ComponentName("com.example.ad200", "com.example.ad200.Main");
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(game.getPackageManager()).addActivityIfNotPresent(app);
+		shadowOf(game.getPackageManager()).addIntentFilterForActivity(app, launcher);
+		find(dialog, "image_interstitial_ad").performClick();
+		assertEquals(app, shadowOf(game.getApplication()).getNextStartedActivity().getComponent());
 	}
 
 	@Test
@@ -93,8 +115,9 @@ public class AdDialogsTest extends AdTestSupport {
 				calls.add("cancel");
 			}
 		}));
+		find(ShadowDialog.getLatestDialog(), "btn_ad_banner_continue").performClick();
 		find(ShadowDialog.getLatestDialog(), "btn_ad_banner_exit").performClick();
-		assertEquals(Arrays.asList("sure"), calls);
+		assertEquals(Arrays.asList("cancel", "sure"), calls);
 
 		assertEquals(1, AdWallManager.getInstance().showPosterDialog(game, true, false));
 		Dialog poster = ShadowDialog.getLatestDialog();
@@ -107,10 +130,14 @@ public class AdDialogsTest extends AdTestSupport {
 	}
 
 	@Test
-	public void h5WallsAndTheGoldClaimCodes() throws Exception {
+	public void h5WallsAndTheGoldClaims() throws Exception {
 		assertEquals(1, AdWallManager.getInstance().showH5Dialog(game, true, false));
 		WebView h5 = (WebView) find(ShadowDialog.getLatestDialog(), "lanveria_ad_wb");
 		assertEquals(Config.serverH5Url, shadowOf(h5).getLastLoadedUrl());
+		// The loaded page is given the H5 wall's ads.
+		shadowOf(h5).getWebViewClient().onPageFinished(h5, Config.serverH5Url);
+		assertTrue(shadowOf(h5).getLastLoadedUrl().startsWith("javascript:ad.show('"));
+		assertTrue(shadowOf(h5).getLastLoadedUrl().contains("\"adgroup_id\":700"));
 		AdWallManager.getInstance().cancelSudokuDialog();
 
 		List<String> golds = new ArrayList<>();
@@ -120,14 +147,17 @@ public class AdDialogsTest extends AdTestSupport {
 		WebView page = (WebView) find(gold, "lanveria_ad_goldwb");
 		waitFor(() -> Config.serverH5Url.equals(shadowOf(page).getLastLoadedUrl()));
 
+		// Gold given: the game is told and the wall closes; refused claims are told in a toast.
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://getdata?&adgroup_id=801&type=3");
 		waitFor(() -> golds.size() == 1);
+		assertEquals("1 801", golds.get(0));
 		assertFalse(gold.isShowing());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://getdata?&adgroup_id=801&type=3");
 		waitFor(() -> golds.size() == 2);
+		assertEquals(game.getString(ResourceUtil.getStringId(game, "lanveria_ad_get_faile")), toastText());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://getdata?&adgroup_id=999&type=3");
 		waitFor(() -> golds.size() == 3);
-		assertEquals(Arrays.asList("1 801", "0 801", "9 999"), golds);
+		assertEquals(game.getString(ResourceUtil.getStringId(game, "lanveria_ad_get_server_faile")), toastText());
 
 		// The page reports the ads it showed.
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://reportdata?data=[{\"adgroup_id\":802}]");

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -72,11 +73,19 @@ public class AdManangerTest extends AdTestSupport {
 		AdMananger.AdManangerDistribution(AdMananger.AD_SHOW_BANNER_AD_DIALOG, game, null);
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(1, start.getIntExtra("type", 0));
-		Robolectric.buildService(FloatWindowService.class, start).create().startCommand(0, 1);
+		ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class, start).create().startCommand(0, 1);
 		assertEquals(1, floatingBars());
 
 		AdMananger.AdManangerDistribution(AdMananger.AD_REMOVE_RECOMMEND_BAR, game, null);
-		assertEquals(3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("type", 0));
+		Intent remove = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(3, remove.getIntExtra("type", 0));
+		assertEquals(0, floatingBars());
+
+		// Shown again, the bar goes when the running service gets the removal.
+		AdMananger.AdManangerDistribution(AdMananger.AD_SHOW_BANNER_AD_DIALOG, game, null);
+		service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+		assertEquals(1, floatingBars());
+		service.withIntent(remove).startCommand(0, 3);
 		assertEquals(0, floatingBars());
 	}
 
@@ -96,13 +105,14 @@ public class AdManangerTest extends AdTestSupport {
 	@Test
 	public void aFailedReportIsSavedAndSentAtTheNextInit() throws Exception {
 		server.stop();
-		assertEquals(1, AdMananger.showSudokuDialog(game));
-		// The exposure report fails: the server is down.
+		assertEquals(AdMananger.AD_INIT, AdMananger.AdManangerDistribution(AdMananger.AD_SHOW_SUDOKU_DIALOG, game, null));
+		// The classify wall's exposure report fails: the server is down.
 		waitFor(() -> game.getSharedPreferences("lanveria_ad", 0).contains("saved_reports"));
 		server = new AdServer();
 		pointAt(server);
 		AdMananger.init(game, "91", "4.0.9");
 		waitForReports(1);
-		assertTrue(server.reports.get(0).startsWith("exposure [{\"adgroup_id\":100"));
+		assertTrue(server.reports.get(0).startsWith("exposure [{\"adgroup_id\":500"));
+		assertEquals(6, new JSONArray(server.reports.get(0).substring(9)).length());
 	}
 }

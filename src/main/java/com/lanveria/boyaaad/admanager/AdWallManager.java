@@ -147,7 +147,7 @@ public class AdWallManager {
         boolean isDataReady = false;
         List<ClassifyAdEntity> classifyList = AdDataManagement.getInstance()
                 .getAppClassifyLIst();
-        List<AdEntity> total = new ArrayList<AdEntity>();
+        final List<AdEntity> total = new ArrayList<AdEntity>();
 
         // A null list and an empty list both count as not ready.
         if (classifyList != null && classifyList.size() > 0) {
@@ -179,7 +179,7 @@ public class AdWallManager {
                         @Override
                         public void onError(HttpResult e) {
                             // 这里表示请求失败后，将上报的数据缓存，以便下次上报。
-                            AdDataManagement.getInstance().saveReportData(AdDataManagement.getInstance().getAppWallLIst(), "exposure",
+                            AdDataManagement.getInstance().saveReportData(total, "exposure",
                                     FloatWindowService.firstServerTime + (FloatWindowService.pastTime * 1000L));
                         }
                     });

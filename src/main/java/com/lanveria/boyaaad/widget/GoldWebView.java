@@ -514,7 +514,8 @@ public class GoldWebView extends LinearLayout {
                 }
                 if (url.startsWith("http://reportdata")) {
                     String substring = url.substring(url.indexOf("?") + 1);
-                    final String data = RequestConfig.getReportData(JsonParseUtil.parseHtml5(substring));
+                    final List<AdEntity> ads = JsonParseUtil.parseHtml5(substring);
+                    final String data = RequestConfig.getReportData(ads);
                     AdDataManagement.getInstance().aDshowReport("exposure", data, mContext, new ResponseListener<HttpResult>() {
 
                         @Override
@@ -524,7 +525,7 @@ public class GoldWebView extends LinearLayout {
 
                         @Override
                         public void onError(HttpResult errorEntity) {
-                            AdDataManagement.getInstance().saveReportData(AdDataManagement.getInstance().getAppWallLIst(), "exposure",
+                            AdDataManagement.getInstance().saveReportData(ads, "exposure",
                                     FloatWindowService.firstServerTime + FloatWindowService.pastTime * 1000L);
                         }
                     });

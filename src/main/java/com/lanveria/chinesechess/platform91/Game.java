@@ -10,7 +10,7 @@ import com.lanveria.payment.ehoopay.EhooPay;
 
 /**
  * This build's game activity, named by BuildConfig.gameAct. It starts the SDK plug-ins and hands
- * them its lifecycle, and hands activity results on to the Ehoo pay.
+ * them its lifecycle, and hands activity results with data on to the Ehoo pay.
  */
 public class Game extends GameBase {
 
@@ -70,7 +70,10 @@ public class Game extends GameBase {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		EhooPay.getInstance().onPayResult(requestCode, resultCode, data);
+		// A screen closed without a result (back) brings no data.
+		if (data != null) {
+			EhooPay.getInstance().onPayResult(requestCode, resultCode, data);
+		}
 		plugins().onActivityResult(this, requestCode, resultCode, data);
 	}
 

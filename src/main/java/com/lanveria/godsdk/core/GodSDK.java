@@ -106,58 +106,79 @@ public class GodSDK {
         return mLifeCycle;
     }
 
-    private interface LifeCycleCall {
-        void call(ActivityLifeCycleListener listener);
-    }
-
-    private void each(LifeCycleCall call) {
+    /**
+     * The plug-ins' own lifecycle listeners.
+     */
+    private List<ActivityLifeCycleListener> listeners() {
+        List<ActivityLifeCycleListener> listeners = new ArrayList<>();
         for (SDKPluginProtocol plugin : getPlugins()) {
             ActivityLifeCycleListener listener = plugin.getActivityLifeCycleListener();
             if (listener != null) {
-                call.call(listener);
+                listeners.add(listener);
             }
         }
+        return listeners;
     }
 
     private final ActivityLifeCycleListener mLifeCycle = new ActivityLifeCycleListener() {
         public void onCreate(Activity activity) {
-            each(l -> l.onCreate(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onCreate(activity);
+            }
         }
 
         public void onStart(Activity activity) {
-            each(l -> l.onStart(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onStart(activity);
+            }
         }
 
         public void onNewIntent(Activity activity, Intent intent) {
-            each(l -> l.onNewIntent(activity, intent));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onNewIntent(activity, intent);
+            }
         }
 
         public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-            each(l -> l.onActivityResult(activity, requestCode, resultCode, data));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onActivityResult(activity, requestCode, resultCode, data);
+            }
         }
 
         public void onPause(Activity activity) {
-            each(l -> l.onPause(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onPause(activity);
+            }
         }
 
         public void onRestart(Activity activity) {
-            each(l -> l.onRestart(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onRestart(activity);
+            }
         }
 
         public void onResume(Activity activity) {
-            each(l -> l.onResume(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onResume(activity);
+            }
         }
 
         public void onStop(Activity activity) {
-            each(l -> l.onStop(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onStop(activity);
+            }
         }
 
         public void onDestroy(Activity activity) {
-            each(l -> l.onDestroy(activity));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onDestroy(activity);
+            }
         }
 
         public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-            each(l -> l.onRequestPermissionsResult(activity, requestCode, permissions, grantResults));
+            for (ActivityLifeCycleListener listener : listeners()) {
+                listener.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+            }
         }
     };
 

@@ -31,7 +31,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Function;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -128,12 +127,30 @@ public class BUtility {
 		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	}
 
+	private static final int PHONE_IMSI = 0;
+	private static final int PHONE_IMEI = 1;
+	private static final int PHONE_NUMBER = 2;
+
 	/** A value the phone holds behind READ_PHONE_STATE; "" when it may not be read or is unknown. */
-	private static String phoneValue(Context context, Function<TelephonyManager, String> read) {
+	private static String phoneValue(Context context, int which) {
 		try {
-			boolean allowed = context.checkPermission(Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
-					android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
-			String value = allowed ? read.apply(telephony(context)) : null;
+			if (context.checkPermission(Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
+					android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+				return "";
+			}
+			TelephonyManager telephony = telephony(context);
+			String value;
+			switch (which) {
+			case PHONE_IMSI:
+				value = telephony.getSubscriberId();
+				break;
+			case PHONE_IMEI:
+				value = telephony.getDeviceId();
+				break;
+			default:
+				value = telephony.getLine1Number();
+				break;
+			}
 			return value == null ? "" : value;
 		} catch (Exception e) {
 			return "";
@@ -142,17 +159,17 @@ public class BUtility {
 
 	/** The subscriber id. */
 	public static String getImsi(Context context) {
-		return phoneValue(context, TelephonyManager::getSubscriberId);
+		return phoneValue(context, PHONE_IMSI);
 	}
 
 	/** The device id. */
 	public static String getImei(Context context) {
-		return phoneValue(context, TelephonyManager::getDeviceId);
+		return phoneValue(context, PHONE_IMEI);
 	}
 
 	/** The SIM's phone number. */
 	public static String getPhoneNo(Context context) {
-		return phoneValue(context, TelephonyManager::getLine1Number);
+		return phoneValue(context, PHONE_NUMBER);
 	}
 
 	public static boolean isAppInstalled(Context context, String packageName) {

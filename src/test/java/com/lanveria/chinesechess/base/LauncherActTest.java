@@ -12,12 +12,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Insets;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Looper;
 import android.view.DisplayCutout;
+import android.view.ViewGroup;
 
-import com.lanveria.androidchange.AndroidM.DynamicPermissions.impl.ChoiceForceWithDialogDPApi;
 import com.lanveria.chinesechess.platform91.Game;
 import com.lanveria.chinesechess.platform91.R;
 
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +98,9 @@ public class LauncherActTest {
 		Intent game = gameIntent(act);
 		assertTrue(game.getBooleanExtra("GameBase_isNotch", false));
 		assertEquals(200, game.getIntExtra("GameBase_notchHeightIntentKey", 0));
+		// The game is drawn below the notch.
+		Game started = Robolectric.buildActivity(Game.class, game).setup().get();
+		assertEquals(200, ((ViewGroup) started.findViewById(android.R.id.content)).getChildAt(0).getPaddingTop());
 
 		// A lower one gives the status bar's height.
 		setTopCutout(1);
@@ -107,19 +112,22 @@ public class LauncherActTest {
 	}
 
 	@Test
-	public void permissionTextsNameKnownPermissionsOnly() throws Exception {
+	public void belowAndroid10StorageIsAskedBeforeTheGame() {
 		prefs().edit().putBoolean("isFirstOpenApp", false).commit();
-		LauncherAct act = launch();
-		ChoiceForceWithDialogDPApi.Result result = (ChoiceForceWithDialogDPApi.Result) field(field(act, "dpApi"), "result");
-		assertEquals("请允许 相机 读写手机存储权限",
-				result.showRequireContent(Arrays.asList(Manifest.permission.CAMERA, "x.UNKNOWN", Manifest.permission.WRITE_EXTERNAL_STORAGE)));
-		assertEquals("请设置 读取手机联系人权限", result.showGotoSettingContent(Arrays.asList(Manifest.permission.READ_CONTACTS)));
-	}
-
-	private static Object field(Object owner, String name) throws Exception {
-		Field f = owner.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+		try {
+			LauncherAct act = launch();
+			String[] asked = shadowOf(act).getLastRequestedPermission().requestedPermissions;
+			assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(asked));
+			assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(act).getNextStartedActivity().getAction());
+			// Storage is no forced permission: a denial still leads to the game.
+			act.onRequestPermissionsResult(shadowOf(act).getLastRequestedPermission().requestCode, asked,
+					new int[] {PackageManager.PERMISSION_DENIED});
+			gameIntent(act);
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
 	}
 
 	private static void setTopCutout(int height) {

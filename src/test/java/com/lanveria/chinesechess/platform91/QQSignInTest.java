@@ -86,7 +86,9 @@ public class QQSignInTest {
 	}
 
 	@Test
-	public void tokenAtUrlEndAndReplyWithoutOpenId() throws Exception {
+	public void aSignInAfterACancelledOneReachesLuaOnce() throws Exception {
+		// The first sign-in page is left with back.
+		((android.app.Activity) openAuthPage().getContext()).onBackPressed();
 		WebView web = openAuthPage();
 		JSONObject login = pageStarted(web, "http://www.qq.com#access_token=UNKNOWN");
 		assertEquals("UNKNOWN", login.getString("access_token"));

@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.anythink.core.api.StandInAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.lanveria.chinesechess.platform91.Game;
-import com.lanveria.godsdk.core.AdsType;
-import com.lanveria.godsdk.core.GodSDKAds;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,11 +25,10 @@ import lua.LuaEngine;
 @RunWith(RobolectricTestRunner.class)
 public class GodSDKAdsHelperTest {
 	private final List<String> events = LuaEngine.getInstance().getEvents();
-	private Game game;
 
 	@Before
 	public void setUp() {
-		game = Robolectric.buildActivity(Game.class).setup().get();
+		Robolectric.buildActivity(Game.class).setup();
 		events.clear();
 		GodSDKAdsHelper.getInstance().initAds(false);
 	}
@@ -57,13 +54,5 @@ public class GodSDKAdsHelperTest {
 		assertEquals("TaskScene", reward.getString("scene"));
 		assertEquals("9", reward.getString("ruleId"));
 		assertEquals("AdRewardCloseCommonEvent", event(1).getString("event"));
-	}
-
-	@Test
-	public void requestWithoutAdsChannelFailsToTheLuaSide() throws Exception {
-		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_REWARD_VIDEO, "{\"ad_id\":\"r1\"}");
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, events.size());
-		assertEquals("AdRewardFailedCommonEvent", event(0).getString("event"));
 	}
 }

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
+import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.StandInAd;
 import com.lanveria.chinesechess.platform91.Game;
+import com.lanveria.chinesechess.platform91.R;
 import com.lanveria.godsdk.callback.CallbackStatus;
 import com.lanveria.godsdk.core.topon.AdNativeActivity;
 import com.lanveria.godsdk.core.topon.AdNativeSplashActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,11 +37,13 @@ import java.util.Map;
 public class GodSDKAdsTest {
 	private final List<CallbackStatus> statuses = new ArrayList<>();
 	private final List<String> channels = new ArrayList<>();
+	private ActivityController<Game> controller;
 	private Game game;
 
 	@Before
 	public void setUp() {
-		game = Robolectric.buildActivity(Game.class).setup().get();
+		controller = Robolectric.buildActivity(Game.class).setup();
+		game = controller.get();
 		GodSDKAds.getInstance().setAdsListener((status, channel) -> {
 			statuses.add(status);
 			channels.add(channel);
@@ -75,19 +81,41 @@ public class GodSDKAdsTest {
 		GodSDKAds.getInstance().showAds(game, AdsType.AD_TYPE_BANNER, banner);
 		assertEquals(50100, lastStatus());
 		GodSDKAds.getInstance().hideAds(game, AdsType.AD_TYPE_BANNER, banner);
-		assertNull(((GodSDKToponADSDK) adPlugin()).mBannerView.getParent());
+		ATBannerView bannerView = ((GodSDKToponADSDK) adPlugin()).mBannerView;
+		assertNull(bannerView.getParent());
+		// The game's end reaches the plug-in, which destroys the banner.
+		controller.pause().stop().destroy();
+		assertEquals(0, bannerView.getChildCount());
+	}
+
+	@Test
+	public void aNativeAdShowsInItsContainer() {
+		FrameLayout container = new FrameLayout(game);
+		container.setId(R.id.ad_container_view);
+		game.addContentView(container, new FrameLayout.LayoutParams(640, 320));
+		String json = "{\"AdsChannel\":\"topon\",\"ad_id\":\"n1\",\"ad_container_name\":\"ad_container_view\"}";
+		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_NATIVE, json);
+		waitForLoad();
+		assertEquals(50000, lastStatus());
+		GodSDKAds.getInstance().showAds(game, AdsType.AD_TYPE_NATIVE, json);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(50100, lastStatus());
+		assertEquals(1, container.getChildCount());
 	}
 
 	@Test
 	public void failuresHaveTheirStatuses() {
-		// The ad service refuses an empty placement.
+		// A native banner's preload is reported at once: it loads only when shown.
 		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_NATIVE_BANNER, "{\"AdsChannel\":\"topon\"}");
 		assertEquals(50000, lastStatus());
 		GodSDKAds.getInstance().showAds(game, AdsType.AD_TYPE_NATIVE_BANNER,
 				"{\"AdsChannel\":\"topon\",\"ad_id\":\"\",\"native_banner_wh_ratio_type\":2,\"ad_container_name\":\"ad_container_view\"}");
 		// No such container in the game's screen.
 		assertEquals(50800, lastStatus());
+		// A reward video shown before any preload: nothing to show, nothing reported.
+		int reported = statuses.size();
 		GodSDKAds.getInstance().showAds(game, AdsType.AD_TYPE_REWARD_VIDEO, "{\"AdsChannel\":\"topon\",\"ad_id\":\"r1\"}");
+		assertEquals(reported, statuses.size());
 		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_REWARD_VIDEO, "{\"AdsChannel\":\"topon\",\"ad_id\":\"r1\"");
 		assertEquals(GodSDKAds.AD_PARAMS_ERROR, lastStatus());
 	}

@@ -61,14 +61,14 @@ public class ToponSDKApplicationTest {
 
 		// Back from the background: the kept map starts the splash again, one show fewer.
 		controller.pause().stop();
-		controller.restart().start().resume();
+		controller.restart().resume();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(AdSplashActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(0, ToponConstants.splash_ad_show_count);
 
 		// No shows left: a hot launch starts nothing.
 		controller.pause().stop();
-		controller.restart().start().resume();
+		controller.restart().resume();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(game).getNextStartedActivity());
 	}

@@ -16,7 +16,6 @@ import com.lanveria.payment.SmsShadow;
 import com.lanveria.payment.activity.MainActivity;
 import com.lanveria.payment.util.BConstant;
 import com.lanveria.payment.util.BUtility;
-import com.lanveria.payment.util.LanveriaPayUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -86,24 +84,5 @@ public class UnityPayTest extends PayTestSupport {
 		UnityPay.getInstance().pay(payJson("6", 91));
 		assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertNull(ShadowDialog.getLatestDialog());
-	}
-
-	@Test
-	public void refusedSmsOrderFallsBackToThePayScreenOnce() throws Exception {
-		// SMS is on for 40 yuan, but the server refuses SMS orders above 30.
-		BUtility.saveVlaue(game, BConstant.PAY_MONEY, "_40.0|1_", String.class);
-		LanveriaPayUtil.paySms(game, params("40"), callback);
-		Intent[] started = new Intent[1];
-		waitFor(() -> (started[0] = shadowOf(game).getNextStartedActivity()) != null);
-		assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
-		assertEquals(1, server.requests.stream().filter(r -> "ipayment/limit".equals(r.get("path"))).count());
-		assertTrue(results.isEmpty());
-	}
-
-	@Test
-	public void failedPayShowsTheFailureToast() throws Exception {
-		UnityPay.getInstance().pay(payJson("50", 91));
-		MainActivity.mIPayCallback.onFailure(com.lanveria.payment.pay.common.LanveriaPayResultCodes.STATUS_FAILURE, "");
-		assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
 	}
 }

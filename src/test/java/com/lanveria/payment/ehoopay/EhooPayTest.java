@@ -1,6 +1,7 @@
 package com.lanveria.payment.ehoopay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,5 +30,11 @@ public class EhooPayTest extends PayTestSupport {
 		Activity ehoo = Robolectric.buildActivity(com.ehoo.paysdk.MainActivity.class, screen).setup().get();
 		shadowOf(game).receiveResult(screen, shadowOf(ehoo).getResultCode(), shadowOf(ehoo).getResultIntent());
 		assertEquals(Arrays.asList("failure STATUS_FAILURE"), results);
+
+		// Left with back: no result, nothing told, the game goes on.
+		new LanveriaPayProxy(game).requestCommon("15", params("6"), callback);
+		shadowOf(game).receiveResult(shadowOf(game).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertEquals(1, results.size());
+		assertFalse(game.isFinishing());
 	}
 }

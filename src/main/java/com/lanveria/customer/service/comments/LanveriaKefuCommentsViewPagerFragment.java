@@ -332,6 +332,8 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 		contentEdit.setText("");
 		typeItem.setValue("");
 		phoneItem.setValue("");
+		picsUrls.clear();
+		tmpPicsUrls.clear();
 		//置为不能提交
 		submitButton.setEnabled(false);
 		submitButton.setBackgroundResource( R.drawable.lanveria_kefu_voice_rcd_btn_pressed);

@@ -37,9 +37,12 @@ public class AdUtils {
     }
 
     /**
-     * 0 when the app has no resource of that name and type.
+     * 0 when no name is given or the app has no resource of that name and type.
      */
     private static int getId(Context context, String name, String type) {
+        if (name == null || name.isEmpty()) {
+            return 0;
+        }
         return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 

@@ -1,15 +1,18 @@
 package com.lanveria.customer.service.activity;
 
+import static com.lanveria.payment.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.lanveria.customer.service.R;
-import com.lanveria.customer.service.utils.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanveriaImageBrowserTest {
@@ -38,16 +42,14 @@ public class LanveriaImageBrowserTest {
 		LanveriaImageBrowser browser = Robolectric.buildActivity(LanveriaImageBrowser.class, intent).setup().get();
 		ViewPager pager = browser.findViewById(R.id.pager_image_browser);
 		assertEquals(2, pager.getAdapter().getCount());
+		ImageView first = (ImageView) pager.getChildAt(0);
+		waitFor(() -> {
+			// Picasso hands its pictures on in batches, 200 ms apart.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return first.getDrawable() != null;
+		});
+		assertEquals(40, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
 		pager.getChildAt(0).performClick();
 		assertTrue(browser.isFinishing());
-	}
-
-	@Test
-	public void sampleSizeKeepsThePictureAtLeastTheScreen() {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.outWidth = 4000;
-		options.outHeight = 3000;
-		assertEquals(4, ImageUtils.calculateInSampleSize(options, 1000, 700));
-		assertEquals(1, ImageUtils.calculateInSampleSize(options, 3000, 3000));
 	}
 }

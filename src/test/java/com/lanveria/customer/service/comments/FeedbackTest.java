@@ -65,12 +65,15 @@ public class FeedbackTest extends CsTestSupport {
 		return Robolectric.buildActivity(LanveriaKefuCommentsActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
 	}
 
-	private void fillForm(Activity feedback, String phone, String content) throws Exception {
+	private void fillForm(Activity feedback, String phone, String content, boolean withPicture) throws Exception {
 		((LanveriaValiditedItemLayout) feedback.findViewById(R.id.bvitem_phone_id)).setValue(phone);
 		feedback.findViewById(R.id.lanveria_kefu_id_comment_type_value).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
 		ViewGroup types = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
 		types.getChildAt(1).performClick();
 		((EditText) feedback.findViewById(R.id.lanveria_kefu_id_content_value)).setText(content);
+		if (!withPicture) {
+			return;
+		}
 		feedback.findViewById(R.id.lanveria_kefu_id_pick_picture_btn_comment).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
 		File picture = new File(app.getFilesDir(), "shot.png");
@@ -93,7 +96,7 @@ public class FeedbackTest extends CsTestSupport {
 	@Test
 	public void sendsFeedbackThenRatesTheAgentsReply() throws Exception {
 		Activity feedback = openFeedback();
-		fillForm(feedback, "13800000000", "按钮点不动");
+		fillForm(feedback, "13800000000", "按钮点不动", true);
 		assertTrue(feedback.findViewById(R.id.lanveria_kefu_id_comment_submit).isEnabled());
 		feedback.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
 		waitFor(() -> server.advises.size() == 1);
@@ -119,6 +122,12 @@ public class FeedbackTest extends CsTestSupport {
 		waitFor(() -> server.ratings.contains("reply 1 4"));
 		waitFor(rate::isFinishing);
 		assertEquals(1, ((LinearLayout) history.getExpandableListAdapter().getChildView(0, 0, true, null, history)).getChildCount());
+
+		// A second feedback, without a screenshot, sends none.
+		fillForm(feedback, "13800000000", "又卡住了", false);
+		feedback.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
+		waitFor(() -> server.advises.size() == 2);
+		assertEquals(0, new JSONArray(server.advises.get(1).optString("advise_pics", "[]")).length());
 	}
 
 	@Test
@@ -133,7 +142,7 @@ public class FeedbackTest extends CsTestSupport {
 		assertEquals("", type.getText().toString());
 		assertEquals(CommentType.EXCEPTION.toString(), type.getHint().toString());
 		assertEquals("卡顿", ((EditText) again.findViewById(R.id.lanveria_kefu_id_content_value)).getText().toString());
-		fillForm(again, "", "卡顿");
+		fillForm(again, "", "卡顿", true);
 
 		// The phone may stay empty; the uploaded screenshot comes back with the rest and is sent.
 		Activity third = openFeedback();

@@ -27,15 +27,13 @@ import java.util.Arrays;
 public class AdNativeSplashActivityTest {
 
 	@Test
-	public void loadsShowsAndGoesOnWhenItsTimeIsOver() throws Exception {
+	public void loadsShowsAndGoesOnWhenItsTimeIsOverWithoutImageNames() throws Exception {
 		AdCallbacks callbacks = new AdCallbacks(RuntimeEnvironment.getApplication());
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdNativeSplashActivity.class)
 				.putExtra("ad_id", "ns1")
 				.putExtra("fetch_delay", 2000L)
 				.putExtra("need_callback_data", true)
-				.putExtra("jump_to_activity", Game.class.getName())
-				.putExtra("ad_splash_content_image", "start_screen")
-				.putExtra("ad_splash_app_info_image", "start_screen");
+				.putExtra("jump_to_activity", Game.class.getName());
 		ActivityController<AdNativeSplashActivity> controller = Robolectric.buildActivity(AdNativeSplashActivity.class, intent).setup();
 		AdNativeSplashActivity screen = controller.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StandInAd.LOAD_DELAY_MS));

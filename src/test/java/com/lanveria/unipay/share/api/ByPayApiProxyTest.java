@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.lanveria.payment.PayTestSupport;
+import com.lanveria.payment.activity.MainActivity;
+import com.lanveria.unipay.share.LanveriaPayResultCallback;
+import com.lanveria.unipay.share.LanveriaPayResultCodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -28,6 +32,18 @@ public class ByPayApiProxyTest extends PayTestSupport {
 		info.put("appid", "1001");
 		info.put("sid", "7");
 		ByPayApiProxy.getInstance().initInfo(game, info);
+		List<String> paid = new ArrayList<>();
+		ByPayApiProxy.getInstance().pay(game, params("50"), new LanveriaPayResultCallback() {
+			public void onOrderCreated(String orderId, String pmode, HashMap<?, ?> map) {
+			}
+
+			public void onSuccess(LanveriaPayResultCodes code, String message) {
+			}
+
+			public void onFailure(LanveriaPayResultCodes code, String message) {
+				paid.add("failure " + code);
+			}
+		});
 		Application app = RuntimeEnvironment.getApplication();
 		List<Intent> finished = new ArrayList<>();
 		ByPayApiProxy.getInstance().init(app, finished::add);
@@ -39,5 +55,11 @@ public class ByPayApiProxyTest extends PayTestSupport {
 		waitForRequest("appv2/channels");
 		waitFor(() -> !finished.isEmpty());
 		assertEquals("7", server.requests.get(0).get("sid"));
+		// The pay queued before loading reaches the pay screen, whose answer reaches the callback.
+		Intent screen = shadowOf(game).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), screen.getComponent().getClassName());
+		Robolectric.buildActivity(MainActivity.class, screen).setup().get()
+				.onFailure(com.lanveria.payment.pay.common.LanveriaPayResultCodes.STATUS_FAILURE, "");
+		assertEquals(Arrays.asList("failure STATUS_FAILURE"), paid);
 	}
 }
