@@ -19,9 +19,9 @@ import stubhttp.StubServer;
  * Stand-in for the pay server (a billing service, not rebuilt here): a local HTTP server that the
  * pay parameters' payCnHost points at (url()). It answers from what it is sent:
  * appv2/channels the game's pay methods for the SIM's operator (SMS only with one) and the SMS
- * amounts (up to 30 yuan); payment/create a new order for the pay mode; ipayment/limit an SMS
- * order on the SMS channel (pmode 28), refused (flag 101) above 30 yuan; payment/statistics is
- * kept. Nothing is ever paid here.
+ * amounts (up to 30 yuan); payment/create a new order for the pay mode (WeChat's with its prepay
+ * fields); ipayment/limit an SMS order on the SMS channel (pmode 28), refused (flag 101) above 30
+ * yuan; payment/statistics is kept. Nothing is ever paid here.
  */
 public class PayServer extends StubServer {
     public static final String SMS_NUMBER = "10660000";
@@ -107,6 +107,16 @@ public class PayServer extends StubServer {
             case "131":
                 result.put("merchantId", params.get("appid")).put("merchantOrderId", order)
                         .put("merchantOrderTime", order).put("sign", Integer.toHexString((order + params.get("amt")).hashCode()));
+                break;
+            case "171":
+                // WeChat's prepaid order, signed over its fields.
+                String appId = "wx" + params.get("appid");
+                String prepayId = "wx" + order;
+                String nonce = Integer.toHexString((order + params.get("sid")).hashCode());
+                String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+                result.put("appId", appId).put("partnerId", params.get("sid")).put("prepayId", prepayId)
+                        .put("nonceStr", nonce).put("timeStamp", stamp).put("package", "Sign=WXPay")
+                        .put("sign", Integer.toHexString((appId + prepayId + nonce + stamp).hashCode()));
                 break;
             case "165":
                 result.put("URL", url() + "pay/yo?order=" + order);

@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lanveria.chinesechess.platform91.wxapi.WXPayEntryActivity;
+import com.lanveria.pay.unitypay.UnityPay;
 import com.lanveria.payment.PayTestSupport;
 import com.lanveria.payment.R;
 import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
 import com.lanveria.payment.util.BConstant;
+import com.lanveria.payment.util.BUtility;
 import com.lanveria.payment.util.LanveriaPayUtil;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -78,6 +82,34 @@ public class MainActivityTest extends PayTestSupport {
 		Intent page = shadowOf(screen).getNextStartedActivity();
 		assertEquals(PaymentActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://pal.vendor.example/payyibao_all.html", page.getStringExtra("address"));
+	}
+
+	@Test
+	public void weChatPayEndsInTheCallbackNotPaidUnlessPaid() throws Exception {
+		// The pay methods the pay server gave at the game's start: WeChat is the fourth.
+		UnityPay.getInstance().init("{\"sid\":\"7\",\"appid\":\"1001\"}");
+		waitFor(() -> BUtility.getVlaue(game, BConstant.PAY_LIST, String.class) != null);
+		WXAPIFactory.setInstalledForTest(true);
+		payByWeChat();
+		WXAPIFactory.setPaidForTest(true);
+		payByWeChat();
+		String first = results.get(0).split(" ")[1];
+		String second = results.get(2).split(" ")[1];
+		assertEquals(Arrays.asList("order " + first + " 171", "failure STATUS_FAILURE", "order " + second + " 171",
+				"success STATUS_SUCCESS"), results);
+	}
+
+	/** Chooses WeChat on the pay screen; WeChat comes back to the app's result activity. */
+	private void payByWeChat() throws Exception {
+		int told = results.size();
+		MainActivity screen = openPayScreen().get();
+		assertEquals(5, ((GridView) screen.findViewById(R.id.gridView1)).getAdapter().getCount());
+		clickMethod(screen, 3);
+		Intent[] back = new Intent[1];
+		waitFor(() -> (back[0] = shadowOf(screen).getNextStartedActivity()) != null);
+		assertEquals(WXPayEntryActivity.class.getName(), back[0].getComponent().getClassName());
+		Robolectric.buildActivity(WXPayEntryActivity.class, back[0]).setup();
+		waitFor(() -> results.size() == told + 2);
 	}
 
 	@Test
