@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,9 +25,9 @@ public class BConstant {
 	public static String PAY_HOST;
 	
 	public static final String NEW_PAYMENT_HOST = "https://payapi.vendor.example/";
-	public static final String OLD_PAYMENT_HOST = "http://pay.vendor.example/pay_order_alipay.php";
-	public static final String LIANTONGWO_URL = "http://pay.vendor.example/unicom_pay_order.php";
-	public static final String FIRST_SEND_URL = "http://pay.vendor.example/flash_pay_order.php";
+	public static final String OLD_PAYMENT_HOST = "https://pay.vendor.example/pay_order_alipay.php";
+	public static final String LIANTONGWO_URL = "https://pay.vendor.example/unicom_pay_order.php";
+	public static final String FIRST_SEND_URL = "https://pay.vendor.example/flash_pay_order.php";
 	
 	public static final String PAY_APP_ID = "appid";
 	public static final String PAY_CONFIG = "payConfig";
@@ -496,7 +497,7 @@ public class BConstant {
 			if(TextUtils.isEmpty(payOuts)){
 				return false;
 			}
-			String str =  String.format("%.1f", Float.parseFloat((String) mParameterMap.get(PAY_AMT)));
+			String str =  String.format(Locale.US, "%.1f", Float.parseFloat((String) mParameterMap.get(PAY_AMT)));
 			String value = "_"+str+"|"+mParameterMap.get(PAY_PTYPE)+"_";
 			if (payOuts.contains(value)) {
 				return true;

@@ -11,20 +11,21 @@ import java.util.Map;
 
 public class BRequestUtil {
 
-	private static int count = 0;
-	private static boolean flag = true;
-
 	/**
 	 * Retries the GET in the background up to 3 times. It stops early once the response's "ret"
 	 * equals 1.
 	 */
 	public static void exec(final Context context, final String url, final HashMap paraterMap) {
-		flag = true;
 		new Thread() {
+			// Each call has its own count and flag, so calls running together do not cut each
+			// other short.
+			private int count = 0;
+			private boolean flag = true;
+
 			public void run() {
 				while (flag) {
-					// count and flag are static and shared by every running call. Each pass counts
-					// as one attempt, so passes 1 to 3 send a request and the 4th ends the loop.
+					// Each pass counts as one attempt, so passes 1 to 3 send a request and the 4th
+					// ends the loop.
 					count ++;
 					if (count > 3) {
 						flag = false;

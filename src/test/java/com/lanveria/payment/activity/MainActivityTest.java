@@ -15,6 +15,9 @@ import com.lanveria.pay.unitypay.UnityPay;
 import com.lanveria.payment.PayTestSupport;
 import com.lanveria.payment.R;
 import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
+import com.lanveria.payment.pay.imp.PayAllCallback;
+import com.lanveria.payment.pay.imp.PaySmsCallback;
+import com.lanveria.payment.pay.wechat.WeChatPay;
 import com.lanveria.payment.util.BConstant;
 import com.lanveria.payment.util.BUtility;
 import com.lanveria.payment.util.LanveriaPayUtil;
@@ -108,6 +111,8 @@ public class MainActivityTest extends PayTestSupport {
 		Intent[] back = new Intent[1];
 		waitFor(() -> (back[0] = shadowOf(screen).getNextStartedActivity()) != null);
 		assertEquals(WXPayEntryActivity.class.getName(), back[0].getComponent().getClassName());
+		// Another app's "paid" is not heard: only the app's own answer counts.
+		screen.sendBroadcast(new Intent(WeChatPay.ACTION_WECHAT_FINISH_PAY).putExtra(WeChatPay.EXTRA_PAY_ERR_CODE, 0));
 		Robolectric.buildActivity(WXPayEntryActivity.class, back[0]).setup();
 		waitFor(() -> results.size() == told + 2);
 	}
@@ -122,6 +127,14 @@ public class MainActivityTest extends PayTestSupport {
 		screen.onSuccess(LanveriaPayResultCodes.STATUS_SUCCESS, "");
 		assertEquals(Arrays.asList("failure STATUS_LOADING_FAILED", "failure STATUS_SMS_CREATE_ORDER_FAILED",
 				"success STATUS_SUCCESS"), results);
+	}
+
+	@Test
+	public void failuresReachTheCallerWhenTheirScreenIsGone() {
+		new PayAllCallback(null, callback).onFailure(LanveriaPayResultCodes.STATUS_LOADING_FAILED, "");
+		// The SMS pay's retry cannot start without its screen.
+		new PaySmsCallback(null, callback).onFailure(LanveriaPayResultCodes.STATUS_SMS_CREATE_ORDER_FAILED, "");
+		assertEquals(Arrays.asList("failure STATUS_LOADING_FAILED", "failure STATUS_SMS_CREATE_ORDER_FAILED"), results);
 	}
 
 	@Test

@@ -69,7 +69,7 @@ public class VoginManager {
 
         String httpUrl = parameters.get("httpurl");
 
-        String xml = " <?xml version='1.0' encoding='UTF-8'?>" +
+        String xml = "<?xml version='1.0' encoding='UTF-8'?>" +
                 "<request><body>" + "<Version>" + version + "</Version>"
                 + "<PutChannelID>" + PutChannelID + "</PutChannelID>" + "<Imsi>" + getimsi + "</Imsi>"
                 + "<Imei>" + getimei + "</Imei>" + "<PackageId>" + PackageId + "</PackageId>"
@@ -92,7 +92,7 @@ public class VoginManager {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(0);
             conn.setRequestMethod("POST");
-            conn.setRequestProperty("Content-Type:", "application/x-www-form-urlencoded");
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             conn.setRequestProperty("content-type", "text/xml;charset=UTF-8");
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -113,10 +113,10 @@ public class VoginManager {
 
         }
         catch (MalformedURLException e) {
-            return result;
+            return null;
         }
         catch (IOException e) {
-            return result;
+            return null;
         }
 
         result = returnxml.toString();
@@ -167,6 +167,8 @@ public class VoginManager {
                     }
                     catch (Exception e) {
                         e.printStackTrace();
+                        fail(callback);
+                        return;
                     }
                     BDebug.d("VoginManager", "SendContent   " + sendContent + "  " + receiveNum);
 
@@ -188,8 +190,10 @@ public class VoginManager {
                                     Intent sentIntent = new Intent(SMS_SUCCESS_ACTION);
                                     sentIntent.setPackage(context.getPackageName());
                                     sentIntent.putExtra("token", token);
+                                    // Each payment has its own request code, so its own
+                                    // PendingIntent and token.
                                     PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                                            context, 0,
+                                            context, token.hashCode(),
                                             sentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                                     receiver = new BroadcastReceiver() {
 
@@ -199,7 +203,7 @@ public class VoginManager {
                                                     || !token.equals(intent.getStringExtra("token"))) {
                                                 return;
                                             }
-                                            application.unregisterReceiver(receiver);
+                                            application.unregisterReceiver(this);
                                             if (getResultCode() != Activity.RESULT_OK) {
                                                 if (callback != null) {
                                                     callback.onFailure(
@@ -235,10 +239,9 @@ public class VoginManager {
                                             SMS_SUCCESS_ACTION));
                                     List<String> msgArray = mSmsManager
                                             .divideMessage(sendContent);
-                                    for (@SuppressWarnings("unused")
-                                    String msg : msgArray) {
+                                    for (String msg : msgArray) {
                                         mSmsManager.sendTextMessage(receiveNum, null,
-                                                sendContent,
+                                                msg,
                                                 pendingIntent,
                                                 null);
                                     }
@@ -246,22 +249,29 @@ public class VoginManager {
 
                                 @Override
                                 public void cancleDeal(View v) {
-                                    if (callback != null) {
-                                        callback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE,
-                                                "");
-                                    }
-                                    else {
-                                        PayDataUtility.setPtype("3");
-                                        PayDataUtility.addPayData("reback", "",
-                                                "");
-                                    }
+                                    fail(callback);
                                 }
                             });
 
+                } else {
+                    // The server could not be reached: nothing to pay with.
+                    fail(callback);
                 }
             }
         };
         task.execute(new Object());
 
+    }
+
+    /** The pay failed or was cancelled: the callback is told, or the pay record is kept. */
+    static void fail(LanveriaPayResultCallback callback) {
+        if (callback != null) {
+            callback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE,
+                    "");
+        }
+        else {
+            PayDataUtility.setPtype("3");
+            PayDataUtility.addPayData("reback", "", "");
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.lanveria.payment.util.BUtility;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Asks the user to confirm, then texts the order reference; each outcome reaches the callback, or
@@ -73,22 +74,28 @@ public class HuaJian implements LanveriaPayable {
 
             @Override
             public void okDeal(View v) {
-                // With no ppfw the dialog closes without any callback or PayData record.
+                // With no ppfw nothing can be sent: the pay fails as if cancelled.
                 if (ppfw == null) {
+                    cancleDeal(v);
                     return;
                 }
 
                 Intent it = new Intent(SMS_SUCCESS_ACTION);
-                // Restricting the broadcast to this package keeps other apps from receiving or
-                // faking it.
+                // Restricting the broadcast to this package keeps other apps from receiving it; the
+                // payment's own token, which no other app knows, keeps them from faking it.
                 it.setPackage(application.getPackageName());
-                // Request code 0 with no flags returns the same PendingIntent on every payment.
-                final PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, it, 0);
+                final String token = UUID.randomUUID().toString();
+                it.putExtra("token", token);
+                // Each payment has its own request code, so its own PendingIntent and token.
+                final PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, token.hashCode(), it, 0);
                 receiver = new BroadcastReceiver() {
                     public void onReceive(Context context, Intent intent) {
-                        // Unregister first so the receiver handles a single result; the static
-                        // field is replaced by the next payment.
-                        application.unregisterReceiver(receiver);
+                        if (intent == null || !token.equals(intent.getStringExtra("token"))) {
+                            return;
+                        }
+                        // Unregister first so the receiver handles a single result. It removes
+                        // itself, not the static field, which the next payment replaces.
+                        application.unregisterReceiver(this);
                         if (getResultCode() != Activity.RESULT_OK) {
                             if (callback != null) {
                                 callback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE, "");
@@ -121,8 +128,8 @@ public class HuaJian implements LanveriaPayable {
 
                 // ppfw: 接收号码 + 空格 + 短信内容前缀
                 String[] params = ppfw.split(" ");
-                // Split is on single spaces. With fewer than two parts nothing is sent, so no
-                // result is reported.
+                // Split is on single spaces. With fewer than two parts nothing is sent, and the pay
+                // fails as if cancelled.
                 if (params.length >= 2) {
                     String contentToSend = params[1] + cutOrderId;
                     String receiveNumber = params[0];
@@ -135,6 +142,9 @@ public class HuaJian implements LanveriaPayable {
                         mSmsManager.sendTextMessage(receiveNumber, null, text, pendingIntent, null);
                     }
                     BProgressDialogUtil.closeDialog(mContext);
+                } else {
+                    application.unregisterReceiver(receiver);
+                    cancleDeal(v);
                 }
             }
 

@@ -33,8 +33,10 @@ public class PayAllCallback extends FilterResultCallback {
 
 		switch (resultCode) {
 		case STATUS_LOADING_FAILED:
-
-			Toast.makeText(contextRef.get(), "连接失败，请重试", Toast.LENGTH_SHORT).show();
+			// No toast once the context is gone; the failure is still forwarded.
+			if (contextRef.get() != null) {
+				Toast.makeText(contextRef.get(), "连接失败，请重试", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		case STATUS_SMS_CREATE_ORDER_FAILED:
 			showCreateOrderFailed(data);
@@ -60,7 +62,9 @@ public class PayAllCallback extends FilterResultCallback {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Toast.makeText(contextRef.get(), defaultStr, Toast.LENGTH_SHORT).show();
+		if (contextRef.get() != null) {
+			Toast.makeText(contextRef.get(), defaultStr, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 }

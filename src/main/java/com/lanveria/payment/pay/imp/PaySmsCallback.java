@@ -10,7 +10,8 @@ import com.lanveria.payment.util.LanveriaPayUtil;
 import java.lang.ref.WeakReference;
 
 /**
- * Retries once on load or order-creation failure instead of reporting it.
+ * Retries once on load or order-creation failure instead of reporting it; a retry that cannot
+ * start reports the failure.
  */
 public class PaySmsCallback extends FilterResultCallback {
 	/**
@@ -34,11 +35,11 @@ public class PaySmsCallback extends FilterResultCallback {
 					//重试支付。
 					try {
 						// Passing the inner callback means a second failure goes to the caller and
-						// is not retried again. An exception here is swallowed, so the caller gets
-						// no failure.
+						// is not retried again. A retry that cannot start reports this failure.
 						LanveriaPayUtil.pay(mActivityRef.get(), BConstant.getParameterMap(), getInternalCallback());
 					}catch (Exception e) {
 						e.printStackTrace();
+						super.onFailure(resultCode, data);
 					}
 					
 					break;

@@ -30,7 +30,7 @@ public class SkyManager {
 		// The context must be an Activity or this cast throws.
 		payactivity.pay((Activity) context, payType, key, companyId,
 				skyAppid, charge, gameVersion, amt, SYSTEMID, chanelId,
-				"1", gameType, gameName, order, skydesc);
+				"1", gameType, gameName, order, skydesc, callback);
 	}
 
 }

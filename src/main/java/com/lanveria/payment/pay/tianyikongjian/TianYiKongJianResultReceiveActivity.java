@@ -59,10 +59,16 @@ public class TianYiKongJianResultReceiveActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// With no result data only a toast is shown: the callback is not called and the activity
-		// stays open.
+		// With no result data (the store screen was cancelled) the pay failed.
 		if (data == null) {
 			Toast.makeText(this, BConstant.getPaymentFail(this,"paymentFail"), Toast.LENGTH_SHORT).show();
+			if(null != sLanveriaPayResultCallback) {
+				sLanveriaPayResultCallback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE, "");
+				sLanveriaPayResultCallback = null;
+			} else {
+				PayDataUtility.setPtype("2");
+				PayDataUtility.addPayData("reback", "", "");
+			}
 		} else {
 			Bundle bundle = data.getExtras();
 			int payResultCode = bundle.getInt("resultCode");
@@ -98,9 +104,7 @@ public class TianYiKongJianResultReceiveActivity extends Activity {
 					PayDataUtility.addPayData("reback", "", "");
 				}
 	    	}
-			
-			// Only reached when result data was present.
-			this.finish();
 		}
+		this.finish();
 	}
 }

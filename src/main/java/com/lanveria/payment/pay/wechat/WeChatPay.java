@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
 import com.lanveria.payment.pay.interfaces.LanveriaPayResultCallback;
@@ -41,7 +42,8 @@ public class WeChatPay implements LanveriaPayable {
     private String appid;
 
     /**
-     * 用于监听广播，处理支付结果及appid请求。
+     * 用于监听广播，处理支付结果及appid请求。 Registered in-app only (LocalBroadcastManager), so no
+     * other app can send it a pay result.
      */
     private BroadcastReceiver finishPayReceiver = new BroadcastReceiver() {
 
@@ -57,7 +59,7 @@ public class WeChatPay implements LanveriaPayable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    mContext.unregisterReceiver(finishPayReceiver);
+                    LocalBroadcastManager.getInstance(mContext).unregisterReceiver(finishPayReceiver);
                 }
             } else if (ACTION_WECHAT_GET_APPID.equals(action)) {
                 notifyAppid(context, intent);
@@ -69,7 +71,7 @@ public class WeChatPay implements LanveriaPayable {
             if (action != null) {
                 Intent i = new Intent(action);
                 i.putExtra(EXTRA_APPID, appid);
-                context.sendBroadcast(i);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(i);
             }
         }
 
@@ -100,7 +102,7 @@ public class WeChatPay implements LanveriaPayable {
         if (context != null) {
             IntentFilter filter = new IntentFilter(ACTION_WECHAT_FINISH_PAY);
             filter.addAction(ACTION_WECHAT_GET_APPID);
-            context.registerReceiver(finishPayReceiver, filter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(finishPayReceiver, filter);
         }
     }
 
@@ -120,6 +122,10 @@ public class WeChatPay implements LanveriaPayable {
             doRequest(paramId, obj, paramMap, callback);
         } catch (Exception e) {
             e.printStackTrace();
+            // No request was sent, so no answer will come to unregister the receiver.
+            if (mContext != null) {
+                LocalBroadcastManager.getInstance(mContext).unregisterReceiver(finishPayReceiver);
+            }
             if (callback != null) {
                 callback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE, e.getMessage());
             }

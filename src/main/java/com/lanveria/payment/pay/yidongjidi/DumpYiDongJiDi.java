@@ -1,5 +1,6 @@
 package com.lanveria.payment.pay.yidongjidi;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -77,7 +78,8 @@ public class DumpYiDongJiDi implements LanveriaPayable {
 					Intent sentIntent = new Intent(SMS_SUCCESS_ACTION);
 					sentIntent.setPackage(mContext.getPackageName());
 					sentIntent.putExtra("send_token", sendToken);
-					PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, sentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+					// Each payment has its own request code, so its own PendingIntent and token.
+					PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, sendToken.hashCode(), sentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 					receiver = new BroadcastReceiver() {
 						
 						@Override
@@ -85,7 +87,17 @@ public class DumpYiDongJiDi implements LanveriaPayable {
 							if (intent == null || !sendToken.equals(intent.getStringExtra("send_token"))) {
 								return;
 							}
-	 							application.unregisterReceiver(DumpYiDongJiDi.receiver);
+	 							application.unregisterReceiver(this);
+	 							// An SMS that was not sent is no payment: nothing to verify.
+	 							if (getResultCode() != Activity.RESULT_OK) {
+	 								if (callback != null) {
+	 									callback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE, "");
+	 								} else {
+	 									PayDataUtility.setPtype("3");
+	 									PayDataUtility.addPayData("reback", "", "");
+	 								}
+	 								return;
+	 							}
 	 							Toast.makeText(mContext,BConstant.getSendResult(mContext,"sendresult"),Toast.LENGTH_LONG).show();
 	 							String sig = (String) BUtility.getNewSign(prams, signKey);
 	 							BDebug.d("first_send_sign", sig);

@@ -1,6 +1,7 @@
 package com.lanveria.payment.pay.tianyikongjian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,5 +46,17 @@ public class TianYiKongJianTest extends PayTestSupport {
 		CTEStoreSDKActivity.setResultCodeForTest(0);
 		payOnce();
 		assertEquals(Arrays.asList("failure STATUS_FAILURE", "success STATUS_SUCCESS"), results);
+	}
+
+	@Test
+	public void aCancelledStoreScreenFailsThePayAndCloses() {
+		HashMap<String, String> params = params("6");
+		params.put("appcode", "t1");
+		new LanveriaPayProxy(game).requestCommon("117", params, callback);
+		Activity receiver = Robolectric.buildActivity(TianYiKongJianResultReceiveActivity.class,
+				shadowOf(game).getNextStartedActivity()).setup().get();
+		shadowOf(receiver).receiveResult(shadowOf(receiver).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertEquals(Arrays.asList("failure STATUS_FAILURE"), results);
+		assertTrue(receiver.isFinishing());
 	}
 }
