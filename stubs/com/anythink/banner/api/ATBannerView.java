@@ -10,12 +10,14 @@ import com.anythink.core.api.StandInAd;
 
 /**
  * Stand-in (ad service, not rebuilt here): a banner. A loaded banner holds the plain ad view and
- * reports its show the first time it is visible on screen; a tap reports a click.
+ * reports its show the first time it is visible on screen; a tap reports a click. A destroyed
+ * banner loads no more.
  */
 public class ATBannerView extends FrameLayout {
     private StandInAd ad = new StandInAd(null);
     private ATBannerListener listener;
     private boolean shown;
+    private boolean destroyed;
 
     public ATBannerView(Context context) {
         super(context);
@@ -39,6 +41,10 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void loadAd() {
+        if (destroyed) {
+            listener.onBannerFailed(new AdError("4002", "banner was destroyed"));
+            return;
+        }
         ad.load(new StandInAd.LoadResult() {
             @Override
             public void done(AdError error) {
@@ -84,5 +90,6 @@ public class ATBannerView extends FrameLayout {
     public void destroy() {
         removeAllViews();
         ad = new StandInAd(ad.getPlacementId());
+        destroyed = true;
     }
 }

@@ -313,11 +313,14 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         }
         // The ad view stays hidden until showNativeAd renders it.
         mAtNativeAdView.setVisibility(View.GONE);
-        // The container named by ad_container_name must exist in the current activity layout,
-        // because the lines after the null check dereference it.
+        // The container named by ad_container_name must exist in the current activity layout:
+        // without it the preload fails.
         mNativeAdFrameLayout = mActivity.findViewById(getViewId(aDContainerViewName));
         if (mNativeAdFrameLayout != null) {
             mNativeAdFrameLayout.removeAllViews();
+        } else {
+            callbackResult(50800, mNativeAdCallbackMap, "no container " + aDContainerViewName);
+            return;
         }
         printContainerInfo("nativeAdFrameLayout", mNativeAdFrameLayout);
         mNativeAdFrameLayout.addView(mAtNativeAdView, adImageWidth, adImageHeight);
@@ -335,6 +338,8 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         if (mBannerView != null && mBannerView.getParent() != null) {
             mBannerView.destroy();
             ((ViewGroup) mBannerView.getParent()).removeView(mBannerView);
+            // A destroyed banner cannot load again: a new one is made below.
+            mBannerView = null;
         }
 
         if (mBannerView == null) {
@@ -461,10 +466,10 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
             String aContainerViewName = jsonObject.optString("ad_container_name");
             switch (type) {
                 case AD_TYPE_BANNER:
-                    // Nothing has a default here. A missing banner_width reads as 0, and a missing
-                    // banner_ratio reads as NaN.
-                    int bannerWidth = jsonObject.optInt("banner_width");
-                    double bannerRatio = jsonObject.optDouble("banner_ratio");
+                    // The defaults are the preload's: the full screen width and 6.4.
+                    int bannerWidth = jsonObject.optInt("banner_width",
+                            mActivity.getResources().getDisplayMetrics().widthPixels);
+                    double bannerRatio = jsonObject.optDouble("banner_ratio", 6.4);
                     int x = jsonObject.optInt("banner_view_x");
                     int y = jsonObject.optInt("banner_view_y");
                     String scenario_id = jsonObject.optString("scenario_id");
@@ -774,9 +779,10 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
             GodSDK.getInstance().getDebugger().i("please call method preloadAds first !");
             return;
         }
-        // The first fetched ad is kept and rendered again on later shows.
-        if (mNativeAd == null) {
-            mNativeAd = mATNativet.getNativeAd();
+        // Each show takes the ad loaded since the last one; with none, the last ad is shown again.
+        NativeAd loaded = mATNativet.getNativeAd();
+        if (loaded != null) {
+            mNativeAd = loaded;
         }
 
         mNativeAd.setNativeEventListener(new ATNativeEventListener() {
@@ -950,8 +956,8 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
     public Map<String, Object> startSplashAdActivity(Map<String, Object> map,
             SpecialMethodListener specialMethodListener) {
         GodSDK.getInstance().getDebugger().d("GodSDKTopOnADSDK SpecialMethod startSplashAdActivity ...");
-        // A null or empty map is accepted only after a hot-launch map has been stored.
-        if ((map == null || map.isEmpty()) && mSplashAdParamMap == null) {
+        // A null or empty map is accepted only while hot launch holds a stored map.
+        if ((map == null || map.isEmpty()) && (mSplashAdParamMap == null || !ToponConstants.supportHotLaunch)) {
             GodSDK.getInstance().getDebugger().d(
                     "GodSDKTopOnADSDK SpecialMethod startSplashAdActivity: map is null or map contains no key-value mappings !");
             return null;

@@ -170,19 +170,19 @@ public class ToponSDKApplication extends BaseApplication {
 	}
 
 	private void initSplashAd(String toponSplashAdId) {
-		// A missing NETWORK_FIRM_ID reads as 0. Only ids 6, 8, 15, 28 and 29 assign request, which
-		// is dereferenced below.
+		// A missing NETWORK_FIRM_ID reads as 0. Only ids 6, 8, 15, 28 and 29 assign request; any
+		// other splash ad has no fallback channel.
 		int networkType = mAppInfo.metaData.getInt("NETWORK_FIRM_ID");
 		ATMediationRequestInfo request = null;
-		// Each CHANNEL_* id drops its first character, so a stored "x1234" becomes "1234".
-		// CHANNEL_APP_KEY is read unchanged.
-		String channelAppId = mAppInfo.metaData.getString("CHANNEL_APP_ID").substring(1);
-		String channelUnitId = mAppInfo.metaData.getString("CHANNEL_AD_ID").substring(1);
-		String channelAdSourceId = mAppInfo.metaData.getString("AD_SOURCE_ID").substring(1);
+		// Each CHANNEL_* id drops its first character, so a stored "x1234" becomes "1234"; a
+		// missing one is empty. CHANNEL_APP_KEY is read unchanged.
+		String channelAppId = mAppInfo.metaData.getString("CHANNEL_APP_ID", " ").substring(1);
+		String channelUnitId = mAppInfo.metaData.getString("CHANNEL_AD_ID", " ").substring(1);
+		String channelAdSourceId = mAppInfo.metaData.getString("AD_SOURCE_ID", " ").substring(1);
 		switch (networkType) {
 			case 6:{ // Mintegral
 				String channelAppKey = mAppInfo.metaData.getString("CHANNEL_APP_KEY");
-				String channelSplashPlacementId = mAppInfo.metaData.getString("CHANNEL_UNIT_ID").substring(1);
+				String channelSplashPlacementId = mAppInfo.metaData.getString("CHANNEL_UNIT_ID", " ").substring(1);
 				request = new MintegralATRequestInfo(channelAppId,
 						channelAppKey, channelUnitId, channelSplashPlacementId);
 				break;
@@ -208,7 +208,9 @@ public class ToponSDKApplication extends BaseApplication {
 			}
 			default:break;
 		}
-		request.setAdSourceId(channelAdSourceId);
+		if (request != null) {
+			request.setAdSourceId(channelAdSourceId);
+		}
 
 		ATSplashAd splashAd = ATSplashHelper.getInstance().initSplashAd(getApplicationContext(), toponSplashAdId, request, new ATSplashAdListener(){
 

@@ -2,6 +2,7 @@ package com.lanveria.godsdk.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.StandInAd;
+import com.anythink.nativead.api.NativeAd;
 import com.lanveria.chinesechess.platform91.Game;
 import com.lanveria.chinesechess.platform91.R;
 import com.lanveria.godsdk.callback.CallbackStatus;
@@ -89,6 +91,23 @@ public class GodSDKAdsTest {
 	}
 
 	@Test
+	public void aBannerPreloadedAgainIsANewOneAndShowsAtThePreloadsSize() {
+		String banner = "{\"AdsChannel\":\"topon\",\"ad_id\":\"b1\"}";
+		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_BANNER, banner);
+		waitForLoad();
+		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_BANNER, banner);
+		waitForLoad();
+		assertEquals(50000, lastStatus());
+		// Shown with the preload's parameters: the screen's width at 6.4 to 1.
+		GodSDKAds.getInstance().showAds(game, AdsType.AD_TYPE_BANNER, banner);
+		assertEquals(50100, lastStatus());
+		ATBannerView bannerView = ((GodSDKToponADSDK) adPlugin()).mBannerView;
+		int width = game.getResources().getDisplayMetrics().widthPixels;
+		assertEquals(width, bannerView.getLayoutParams().width);
+		assertEquals((int) (width / 6.4f), bannerView.getLayoutParams().height);
+	}
+
+	@Test
 	public void aNativeAdShowsInItsContainer() {
 		FrameLayout container = new FrameLayout(game);
 		container.setId(R.id.ad_container_view);
@@ -101,6 +120,30 @@ public class GodSDKAdsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(50100, lastStatus());
 		assertEquals(1, container.getChildCount());
+
+		// Loaded again: the new ad is the one shown.
+		NativeAd first = ((GodSDKToponADSDK) adPlugin()).mNativeAd;
+		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_NATIVE, json);
+		waitForLoad();
+		GodSDKAds.getInstance().showAds(game, AdsType.AD_TYPE_NATIVE, json);
+		assertNotSame(first, ((GodSDKToponADSDK) adPlugin()).mNativeAd);
+
+		// A container the screen does not have: the preload fails.
+		GodSDKAds.getInstance().preloadAds(game, AdsType.AD_TYPE_NATIVE,
+				"{\"AdsChannel\":\"topon\",\"ad_id\":\"n1\",\"ad_container_name\":\"no_such_container\"}");
+		assertEquals(50800, lastStatus());
+	}
+
+	@Test
+	public void aSplashWithoutParametersNeedsHotLaunch() {
+		GodSDKToponADSDK plugin = (GodSDKToponADSDK) adPlugin();
+		Map<String, Object> map = new HashMap<>();
+		map.put("activity", game);
+		map.put("splash_ad_show_count", 2);
+		plugin.startSplashAdActivity(map, null);
+		map.put("splash_ad_show_count", 1);
+		plugin.startSplashAdActivity(map, null);
+		assertNull(plugin.startSplashAdActivity(null, null));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.anythink.core.api.StandInAd;
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,18 @@ public class ToponSDKApplicationTest {
 		controller.restart().resume();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(game).getNextStartedActivity());
+
+		// An app whose splash ad has no fallback channel starts all the same.
+		Bundle metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+				.applicationInfo.metaData;
+		for (String key : new String[] {"NETWORK_FIRM_ID", "CHANNEL_APP_ID", "CHANNEL_AD_ID", "AD_SOURCE_ID"}) {
+			metaData.remove(key);
+		}
+		List<String> problems = new ArrayList<>();
+		GodSDK.getInstance().setBeforeInitEventListener((msg, extras) -> problems.add(msg));
+		ToponSDKApplication started = new ToponSDKApplication();
+		started.attachBaseContext(app);
+		started.onCreate();
+		assertEquals(Collections.emptyList(), problems);
 	}
 }

@@ -165,7 +165,7 @@ public class AdNativeActivity extends Activity {
         // below then fails.
         mAtNative = ATNativeHelper.getInstance().getAtNative();
         // The shared helper keeps only this latest listener, so each new instance of this activity
-        // replaces the previous instance's callbacks.
+        // replaces the previous instance's callbacks; onDestroy removes it.
         ATNativeHelper.getInstance().setToponNativeAdLoadListener(new ToponNativeAdLoadListener() {
 
             @Override
@@ -493,6 +493,9 @@ public class AdNativeActivity extends Activity {
         GodSDK.getInstance().getDebugger().d("ADNativeActivity: onDestroy ...");
 
         super.onDestroy();
+        // Nothing may reach this screen after it is gone: no queued message, no late load.
+        mHandler.removeCallbacksAndMessages(null);
+        ATNativeHelper.getInstance().setToponNativeAdLoadListener(null);
         if (mNativeAd != null) {
             mNativeAd.destory();
         }

@@ -205,7 +205,7 @@ public class AdNativeSplashActivity extends Activity {
             if (mNeedCallbackData) {
                 try {
                     mCallbackJsonObject.put("ad_source_id", atAdInfo.getAdsourceId());
-                    mCallbackJsonObject.put("ad_source_channel_id", atAdInfo.getChannel());
+                    mCallbackJsonObject.put("ad_source_channel_id", atAdInfo.getNetworkFirmId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -284,6 +284,8 @@ public class AdNativeSplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A pending timeout must not finish this screen again once it is gone.
+        mHandler.removeCallbacksAndMessages(null);
         // Every finish path (timeout, no ad, skip, time over) ends here, so the jump activity is
         // launched however the splash ended, if a name was passed.
         if (!TextUtils.isEmpty(mJumpToActivity)) {

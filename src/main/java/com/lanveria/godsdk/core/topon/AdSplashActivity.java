@@ -107,7 +107,7 @@ public class AdSplashActivity extends Activity {
             mNeedCallbackData = mIntent.getBooleanExtra("need_callback_data", false);
             mAdSplashLogoLmage = mIntent.getStringExtra("ad_splash_logo_image");
             mRequestTimeout = mIntent.getLongExtra("request_time_out", 5000);
-            // Defaults to 100. onDestroy passes it to setResult only when no jump target was
+            // Defaults to 100. finish() passes it to setResult only when no jump target was
             // given.
             mRequestCode = mIntent.getIntExtra(ToponConstants.SPLASH_AD_ACTIVITY_REQUEST_CODE, 100);
         }
@@ -122,10 +122,11 @@ public class AdSplashActivity extends Activity {
         mSplashAdBg = (ImageView) findViewById(AdUtils.getViewId(this, "splash_ad_bg"));
         mLogoView = (ImageView) findViewById(AdUtils.getViewId(this, "splash_ad_logo_view"));
         // The layout params are changed in place. The width is the full screen width and the
-        // height is 10% of the screen height: a 1920 px screen gives 192 px.
+        // height is 75% of the screen height, the size the splash ad is loaded for
+        // (ATSplashHelper): a 1920 px screen gives 1440 px.
         mAdContainerLayoutParams = mAdContainer.getLayoutParams();
         mAdContainerLayoutParams.width = getResources().getDisplayMetrics().widthPixels;
-        mAdContainerLayoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.10);
+        mAdContainerLayoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.75d);
 
         // The background and logo are set only when their extras were supplied.
         if (mSplashBgImageName != null) {
@@ -348,12 +349,19 @@ public class AdSplashActivity extends Activity {
         // screen.
         ToponConstants.splashAdIsShowing = false;
         ATSplashHelper.getInstance().setToponSplashAdStatusListener(null);
-        // Either the named activity is started or mRequestCode is set as the result, never both.
+        // Either the named activity is started or finish() set mRequestCode as the result.
         if (mJump2Activity != null) {
             AdUtils.startActivity(this, mJump2Activity);
-        }else{
+        }
+    }
+
+    @Override
+    public void finish() {
+        // The result has to be set before finishing to reach the caller.
+        if (mJump2Activity == null) {
             setResult(mRequestCode);
         }
+        super.finish();
     }
 
     @Override

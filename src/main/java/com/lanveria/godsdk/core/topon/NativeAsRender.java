@@ -170,11 +170,14 @@ public class NativeAsRender implements ATNativeAdRenderer<CustomNativeAd> {
             if (mCloseView != null) {
                 mCloseView.setVisibility(View.GONE);
             }
-            if (mainView.getParent() != null) {
+            // A template ad may have no media view: then contentArea stays empty.
+            if (mainView != null && mainView.getParent() != null) {
                 ((ViewGroup) mainView.getParent()).removeView(mainView);
             }
             addVersion.setVisibility(View.GONE);
-            contentArea.addView(mainView, new FrameLayout.LayoutParams(-1, -1));
+            if (mainView != null) {
+                contentArea.addView(mainView, new FrameLayout.LayoutParams(-1, -1));
+            }
             return;
         }
 

@@ -65,5 +65,10 @@ public class AdNativeActivityTest {
 		assertTrue(screen.isFinishing());
 		controller.pause().stop().destroy();
 		assertEquals(Game.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+		// A native ad that loads later does not reach the closed screen.
+		ATNativeHelper.getInstance().getAtNative().makeAdRequest();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StandInAd.LOAD_DELAY_MS));
+		assertEquals(Arrays.asList(50100, 50505), callbacks.statuses);
 	}
 }

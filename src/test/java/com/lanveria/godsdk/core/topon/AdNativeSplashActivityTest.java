@@ -41,11 +41,15 @@ public class AdNativeSplashActivityTest {
 		assertEquals(1, splashView.getChildCount());
 		assertEquals(Arrays.asList(50100), callbacks.statuses);
 		assertEquals("ns1", new JSONObject(callbacks.lastJson).getString("ad_id"));
+		// A click names the ad's network as the show did.
+		splashView.getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, new JSONObject(callbacks.lastJson).get("ad_source_channel_id"));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
 		assertFalse(screen.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-		assertEquals(Arrays.asList(50100, 50200), callbacks.statuses);
+		assertEquals(Arrays.asList(50100, 50505, 50200), callbacks.statuses);
 		assertTrue(screen.isFinishing());
 		controller.pause().stop().destroy();
 		assertEquals(Game.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

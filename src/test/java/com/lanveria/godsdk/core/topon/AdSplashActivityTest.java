@@ -40,6 +40,8 @@ public class AdSplashActivityTest {
 		assertTrue(ToponConstants.splashAdIsShowing);
 		ViewGroup container = splash.findViewById(AdUtils.getViewId(splash, "splah_ad_container"));
 		assertEquals(1, container.getChildCount());
+		// The size the splash ad was loaded for: three quarters of the screen.
+		assertEquals((int) (splash.getResources().getDisplayMetrics().heightPixels * 0.75d), container.getLayoutParams().height);
 		assertEquals(Arrays.asList(50000, 50100), callbacks.statuses);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATSplashAd.SHOW_MS));

@@ -33,7 +33,8 @@ public class AdSplashTimeoutTest {
 		assertFalse(controller.get().isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
 		assertTrue(controller.get().isFinishing());
-		controller.pause().stop().destroy();
+		// Set by the time it finishes, so that the result reaches the caller.
 		assertEquals(7, shadowOf((Activity) controller.get()).getResultCode());
+		controller.pause().stop().destroy();
 	}
 }
