@@ -15,6 +15,7 @@ import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.adapter.ImageBrowserViewPagerAdapter;
 import com.lanveria.customer.service.utils.ImageUtils;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,8 +54,13 @@ public class LanveriaImageBrowser extends Activity implements View.OnClickListen
 			opt.inSampleSize = ImageUtils.calculateInSampleSize(opt, maxWidth, maxHeight);
 			Log.e("","inSampleSize = " + opt.inSampleSize);
 			// The target size is the file's pixel size divided by the sample size. For example,
-			// 4000x3000 with inSampleSize 4 loads at 1000x750.
-			Picasso.with(getApplicationContext()).load(new File(imagePaths[i])).resize(width/opt.inSampleSize,height/opt.inSampleSize).into(view);
+			// 4000x3000 with inSampleSize 4 loads at 1000x750. A file that cannot be read has no
+			// size (-1) and is loaded without one.
+			RequestCreator request = Picasso.with(getApplicationContext()).load(new File(imagePaths[i]));
+			if (width > 0 && height > 0) {
+				request.resize(width/opt.inSampleSize,height/opt.inSampleSize);
+			}
+			request.into(view);
 			imageViews.add(view);
 		}
 		return imageViews;

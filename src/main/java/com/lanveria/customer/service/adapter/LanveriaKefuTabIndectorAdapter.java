@@ -87,6 +87,9 @@ public class LanveriaKefuTabIndectorAdapter extends FragmentPagerAdapter {
 					container, position);
 			break;
 		default:
+			// getItem makes inform pages for any other type.
+			fragment = (LanveriaKefuInformViewPagerFragment) super.instantiateItem(
+					container, position);
 			break;
 		}
 		

@@ -334,6 +334,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 		phoneItem.setValue("");
 		picsUrls.clear();
 		tmpPicsUrls.clear();
+		commentRequest = new CommentRequest();
 		//置为不能提交
 		submitButton.setEnabled(false);
 		submitButton.setBackgroundResource( R.drawable.lanveria_kefu_voice_rcd_btn_pressed);

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanveria.customer.service.CsTestSupport;
 import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +67,12 @@ public class ChatTest extends CsTestSupport {
 		((EditText) chat.findViewById(R.id.lanveria_kefu_id_chat_input)).setText("有人吗");
 		chat.findViewById(R.id.lanveria_kefu_id_chat_send).performClick();
 		assertEquals(0, ((ListView) chat.findViewById(R.id.lanveria_kefu_id_chat_list)).getAdapter().getCount());
+	}
+
+	@Test
+	public void aPictureGivenAsAPlainPathIsAFile() {
+		MqttMessage message = new MqttMessage();
+		message.setSourceUri(Uri.parse("/sdcard/shot.png"));
+		assertEquals("/sdcard/shot.png", message.getSourceRealPath(game));
 	}
 }

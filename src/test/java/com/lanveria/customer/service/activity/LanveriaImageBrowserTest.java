@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,5 +52,18 @@ public class LanveriaImageBrowserTest {
 		assertEquals(40, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
 		pager.getChildAt(0).performClick();
 		assertTrue(browser.isFinishing());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as Android does: no size (-1) for no picture
+	public void aFileThatIsNoPictureLeavesAnEmptyPage() throws Exception {
+		File notAPicture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.png");
+		try (FileOutputStream out = new FileOutputStream(notAPicture)) {
+			out.write("no picture".getBytes("UTF-8"));
+		}
+		String[] paths = {notAPicture.getPath()};
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanveriaImageBrowser.class).putExtra("imagePaths", paths);
+		LanveriaImageBrowser browser = Robolectric.buildActivity(LanveriaImageBrowser.class, intent).setup().get();
+		assertEquals(1, ((ViewPager) browser.findViewById(R.id.pager_image_browser)).getAdapter().getCount());
 	}
 }

@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import android.widget.TextView;
 import com.lanveria.customer.service.CsTestSupport;
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.activity.IMCommentRateActivity;
+import com.lanveria.customer.service.adapter.LanveriaKefuTabIndectorAdapter;
+import com.lanveria.customer.service.inform.LanveriaKefuInformViewPagerFragment;
 import com.lanveria.customer.service.utils.DraftUtils;
 import com.lanveria.customer.service.widget.LanveriaValiditedItemLayout;
 
@@ -123,8 +126,9 @@ public class FeedbackTest extends CsTestSupport {
 		waitFor(rate::isFinishing);
 		assertEquals(1, ((LinearLayout) history.getExpandableListAdapter().getChildView(0, 0, true, null, history)).getChildCount());
 
-		// A second feedback, without a screenshot, sends none.
+		// A second feedback, without a screenshot, neither drafts nor sends one.
 		fillForm(feedback, "13800000000", "又卡住了", false);
+		assertEquals("", draftedPicture());
 		feedback.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
 		waitFor(() -> server.advises.size() == 2);
 		assertEquals(0, new JSONArray(server.advises.get(1).optString("advise_pics", "[]")).length());
@@ -151,5 +155,17 @@ public class FeedbackTest extends CsTestSupport {
 		third.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
 		waitFor(() -> server.advises.size() == 1);
 		assertTrue(new JSONArray(server.advises.get(0).getString("advise_pics")).getString(0).endsWith("files/1"));
+	}
+
+	@Test
+	public void tabsOfAnotherTypeShowInformPages() {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		ViewPager pager = new ViewPager(host);
+		pager.setId(R.id.lanveria_kefu_id_inform_listview);
+		host.setContentView(pager);
+		pager.setAdapter(new LanveriaKefuTabIndectorAdapter(host.getSupportFragmentManager(), new String[] {"a", "b"}, 3));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":0")
+				instanceof LanveriaKefuInformViewPagerFragment);
 	}
 }

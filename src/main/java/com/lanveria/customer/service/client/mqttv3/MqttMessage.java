@@ -524,8 +524,8 @@ public class MqttMessage {
         if (TextUtils.isEmpty(sourceRealPath) && sourceUri != null) {
 
             String sourceUriScheme = sourceUri.getScheme();
-            // Lowercased so "FILE" and "file" match alike.
-            sourceUriScheme = sourceUriScheme.toLowerCase();
+            // Lowercased so "FILE" and "file" match alike; a plain path (no scheme) is a file's.
+            sourceUriScheme = sourceUriScheme == null ? "file" : sourceUriScheme.toLowerCase();
             if (sourceUriScheme.equals("file")) {
                 sourceRealPath = sourceUri.getPath();
             } else if (sourceUriScheme.equals("content")) {
