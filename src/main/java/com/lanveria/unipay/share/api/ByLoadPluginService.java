@@ -166,7 +166,7 @@ public class ByLoadPluginService extends Service {
             // delete overdue optimized file
             File overduePath = ByPluginUtil.getPluginFile(this, false, null, "optimized");
             try {
-                KernelUtil.execute("rm -f " + overduePath);
+                KernelUtil.execute("rm -rf " + overduePath);
             } catch (Exception e) {/* ignore */}
         }
         return pluginFile;

@@ -78,7 +78,8 @@ public class ByPluginUtil {
         } else {
             action = processName + "." + ByConstant.ACTION_PREFIX + "START_PROCESS";
         }
-        context.startService(new Intent(action));
+        // Android 5 and up start services by explicit intents only: the action within this app.
+        context.startService(new Intent(action).setPackage(context.getPackageName()));
     }
 
     /**

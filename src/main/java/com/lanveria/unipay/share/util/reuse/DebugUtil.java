@@ -1,5 +1,6 @@
 package com.lanveria.unipay.share.util.reuse;
 
+import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,12 @@ public class DebugUtil {
 
         // Add widget ID if set.
         if (view.getId() != -1) {
-            String idResName = view.getResources().getResourceName(view.getId());
+            String idResName;
+            try {
+                idResName = view.getResources().getResourceName(view.getId());
+            } catch (Resources.NotFoundException e) { // an id made at run time has no name
+                idResName = String.valueOf(view.getId());
+            }
             builder.append(String.format("(%s)", idResName));
         }
 

@@ -43,9 +43,10 @@ public class KernelUtil {
             Runtime runtime = Runtime.getRuntime();
             process = runtime.exec(cmd);
             Log.d(tag, cmd);
-            process.waitFor();
 
+            // Read before waiting: a command that writes more than the pipe holds waits for it.
             result = IOUtils.writeToString(process.getInputStream()); // 读取命令结果
+            process.waitFor();
             Log.d(tag, cmd + " out put: " + result);
 
             if (!TextUtils.isEmpty(result)) {

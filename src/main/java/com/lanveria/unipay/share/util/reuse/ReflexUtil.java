@@ -34,7 +34,7 @@ public class ReflexUtil {
                     method.setAccessible(true);
                     return method.invoke(object, params.getObjects());
                 }
-            } catch (Exception e) {
+            } catch (NoSuchMethodException e) { // only a missing method is looked for in the parent
                 if (exp == null) {
                     exp = e;
                 }
@@ -210,7 +210,7 @@ public class ReflexUtil {
         isClass = object.equals(cls);
 
 
-        while (!Object.class.equals(cls)) {
+        while (cls != null && !Object.class.equals(cls)) {
             try {
                 String clsName = cls.getName();
                 Log.d(tag, "--------------------------members of " + clsName + "---------------------------");
