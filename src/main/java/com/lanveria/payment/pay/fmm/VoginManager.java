@@ -205,16 +205,7 @@ public class VoginManager {
                                             }
                                             application.unregisterReceiver(this);
                                             if (getResultCode() != Activity.RESULT_OK) {
-                                                if (callback != null) {
-                                                    callback.onFailure(
-                                                            LanveriaPayResultCodes.STATUS_FAILURE,
-                                                            "");
-                                                }
-                                                else {
-                                                    PayDataUtility.setPtype("3");
-                                                    PayDataUtility.addPayData(
-                                                            "reback", "", "");
-                                                }
+                                                fail(callback);
                                                 return;
                                             }
                                             Toast.makeText(
