@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
-import com.lanveria.customer.service.client.mqttv3.MqttMessage$Direct;
-import com.lanveria.customer.service.client.mqttv3.MqttMessage$Status;
 import com.lanveria.customer.service.comments.LanveriaKefuCommentsActivity;
 import com.lanveria.customer.service.main.ChatManager;
 import com.lanveria.customer.service.main.ClientConfig;
@@ -79,9 +77,9 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 			public View getView(int position, View convertView, ViewGroup parent) {
 				TextView view = (TextView) super.getView(position, convertView, parent);
 				MqttMessage message = getItem(position);
-				boolean sent = message.getDirect() == MqttMessage$Direct.SEND;
+				boolean sent = message.getDirect() == MqttMessage.Direct.SEND;
 				view.setText((sent ? "我" : config.getServiceNickName()) + ": " + message.getTextMessageBody()
-						+ (message.getStatus() == MqttMessage$Status.FAIL ? " (发送失败)" : ""));
+						+ (message.getStatus() == MqttMessage.Status.FAIL ? " (发送失败)" : ""));
 				return view;
 			}
 		};

@@ -11,9 +11,6 @@ import com.lanveria.customer.service.activity.BaseActivity;
 import com.lanveria.customer.service.activity.CommentSubmitCallback;
 import com.lanveria.customer.service.activity.RateSubmitCallback;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
-import com.lanveria.customer.service.client.mqttv3.MqttMessage$Direct;
-import com.lanveria.customer.service.client.mqttv3.MqttMessage$Status;
-import com.lanveria.customer.service.client.mqttv3.MqttMessage$Type;
 import com.lanveria.customer.service.domain.BoyimProto$ChatMessage;
 import com.lanveria.customer.service.domain.BoyimProto$ChatMessageAck;
 import com.lanveria.customer.service.domain.BoyimProto$ChatReadyRequest;
@@ -164,12 +161,12 @@ public class ChatManager implements MqttCallback {
 
     private void onChat(BoyimProto$ChatMessage chat) {
         final MqttMessage message = new MqttMessage(chat.getMsg().getBytes());
-        message.setDirect(MqttMessage$Direct.RECEIVE);
-        message.setType(MqttMessage$Type.TXT);
+        message.setDirect(MqttMessage.Direct.RECEIVE);
+        message.setType(MqttMessage.Type.TXT);
         message.setTextMessageBody(chat.getMsg());
         message.setId(chat.getSeqId());
         message.setMsgTime(chat.getHeader().getClock());
-        message.setStatus(MqttMessage$Status.SUCCESS);
+        message.setStatus(MqttMessage.Status.SUCCESS);
         BoyimProto$ChatMessageAck ack = BoyimProto$ChatMessageAck.newBuilder().setHeader(header())
                 .setSessionId(chat.getSessionId()).addSeqIds(chat.getSeqId()).build();
         publish(fid + Constant.CHAT_MESSAGE_ACK_TOPIC_SUFFIX, ack, listener(new Runnable() {
@@ -190,28 +187,28 @@ public class ChatManager implements MqttCallback {
             return false;
         }
         final MqttMessage message = new MqttMessage(text.getBytes());
-        message.setDirect(MqttMessage$Direct.SEND);
-        message.setType(MqttMessage$Type.TXT);
+        message.setDirect(MqttMessage.Direct.SEND);
+        message.setType(MqttMessage.Type.TXT);
         message.setTextMessageBody(text);
         message.setId(++seqId);
         message.setMsgTime(System.currentTimeMillis());
-        message.setStatus(MqttMessage$Status.INPROGRESS);
+        message.setStatus(MqttMessage.Status.INPROGRESS);
         BoyimProto$ChatMessage chat = BoyimProto$ChatMessage.newBuilder().setHeader(header()).setSessionId(config.getSessionId())
-                .setSeqId(seqId).setType(String.valueOf(MqttMessage$Type.TXT.getValue())).setMsg(text).build();
+                .setSeqId(seqId).setType(String.valueOf(MqttMessage.Type.TXT.getValue())).setMsg(text).build();
         publish(serviceFid + Constant.CHAT_MESSAGE_TOPIC_SUFFIX, chat, new IMqttActionListener() {
             public void onSuccess(IMqttToken token) {
-                update(message, MqttMessage$Status.SUCCESS);
+                update(message, MqttMessage.Status.SUCCESS);
             }
 
             public void onFailure(IMqttToken token, Throwable e) {
-                update(message, MqttMessage$Status.FAIL);
+                update(message, MqttMessage.Status.FAIL);
             }
         });
         activity.addMessage(message);
         return true;
     }
 
-    private void update(final MqttMessage message, final MqttMessage$Status status) {
+    private void update(final MqttMessage message, final MqttMessage.Status status) {
         MAIN.post(new Runnable() {
             public void run() {
                 message.setStatus(status);

@@ -33,7 +33,7 @@ public class MqttMessage {
     private boolean mutable = true;
     private boolean retained = false;
     private boolean dup = false;
-    public MqttMessage$Direct direct;     //0：接收  1：发送
+    public Direct direct;     //0：接收  1：发送
 
     private Uri sourceUri; // 图片来源的uri
     private String sourceRealPath; // 图片的实际路径
@@ -42,10 +42,10 @@ public class MqttMessage {
 
     LanveriaContact from; //发送方
     LanveriaContact to; //接收方
-    MqttMessage$Type type;
+    Type type;
     private long id;
     long msgTime;
-    public MqttMessage$Status status = MqttMessage$Status.CREATE;
+    public Status status = Status.CREATE;
     public boolean isAcked = false; //是否应答
 
     private String copyContent;
@@ -69,11 +69,11 @@ public class MqttMessage {
         this.to = to;
     }
 
-    public MqttMessage$Type getType() {
+    public Type getType() {
         return type;
     }
 
-    public void setType(MqttMessage$Type type) {
+    public void setType(Type type) {
         this.type = type;
     }
 
@@ -107,7 +107,7 @@ public class MqttMessage {
      * value.
      */
     Hashtable attributes = new Hashtable();
-    private MqttMessage$ChatType chatType = MqttMessage$ChatType.Chat;
+    private ChatType chatType = ChatType.Chat;
     private long voiceLength;
     private int curUploadLenght;
     private long pullmsgTime;
@@ -152,11 +152,11 @@ public class MqttMessage {
         this.voiceLength = voiceLength;
     }
 
-    public MqttMessage$Direct getDirect() {
+    public Direct getDirect() {
         return direct;
     }
 
-    public void setDirect(MqttMessage$Direct direct) {
+    public void setDirect(Direct direct) {
         this.direct = direct;
     }
 
@@ -482,19 +482,19 @@ public class MqttMessage {
         return ret;
     }
 
-    public MqttMessage$Status getStatus() {
+    public Status getStatus() {
         return status;
     }
 
-    public void setStatus(MqttMessage$Status status) {
+    public void setStatus(Status status) {
         this.status = status;
     }
 
-    public MqttMessage$ChatType getChatType() {
+    public ChatType getChatType() {
         return chatType;
     }
 
-    public void setChatType(MqttMessage$ChatType chatType) {
+    public void setChatType(ChatType chatType) {
         this.chatType = chatType;
     }
 
@@ -579,9 +579,9 @@ public class MqttMessage {
     public String  getCopyContent() {
         String content="";
         try {
-            if (getType() == MqttMessage$Type.TXT) {
+            if (getType() == Type.TXT) {
                 copyContent = getTextMessageBody();
-            } else if (getType() == MqttMessage$Type.ROBOT) {
+            } else if (getType() == Type.ROBOT) {
                 JSONObject jsonObj = new JSONObject(getTextMessageBody());
                 copyContent = jsonObj.optString(Constant.ROBOT_MESSAGE_FOOT);
                 if (TextUtils.isEmpty(copyContent)) {
@@ -608,5 +608,200 @@ public class MqttMessage {
 
     public void setOffline(boolean isOffline) {
         this.isOffline = isOffline;
+    }
+
+    public enum Direct {
+        RECEIVE, SEND;
+
+        /**
+         * Only 0 gives RECEIVE. Every other number gives SEND.
+         */
+        public static Direct getDirect(int ordinal) {
+            Direct direct = SEND;
+            switch (ordinal) {
+                case 0 :{
+                    direct = RECEIVE;
+                    break;
+                }
+                case 1 :{
+                    direct = SEND;
+                    break;
+                }
+                default :{
+                    direct = SEND;
+                    break;
+                }
+            }
+            return direct;
+        }
+    }
+
+    /**
+     * 消息从创建到发送成功或者失败的状态
+     */
+    public enum Status {
+        SUCCESS, FAIL, INPROGRESS, CREATE, RESEND;
+        /**
+         * The cases follow declaration order, so getStatus(s.ordinal()) returns s. A new or reordered
+         * constant needs a matching case. Unknown numbers give SUCCESS.
+         */
+        public static Status getStatus(int ordinal){
+            Status status = SUCCESS;
+            switch (ordinal) {
+                case 0 :{
+                    status = SUCCESS;
+                    break;
+                }
+                case 1 :{
+                    status = FAIL;
+                    break;
+                }
+                case 2 :{
+                    status = INPROGRESS;
+                    break;
+                }
+                case 3 :{
+                    status = CREATE;
+                    break;
+                }
+                case 4 :{
+                    status = RESEND;
+                    break;
+                }
+                default :{
+                    status = SUCCESS;
+                    break;
+                }
+            }
+            return status;
+        }
+    }
+
+    /**
+     * 消息类型 包括文本，图片，和语音等
+     */
+    public enum Type {
+        TXT {
+            @Override
+            public int getValue() {
+                return 1;
+            }
+        },
+        IMAGE {
+            @Override
+            public int getValue() {
+                return 2;
+            }
+        },
+        VOICE {
+            @Override
+            public int getValue() {
+                return 3;
+            }
+        },
+        ROBOT {
+            @Override
+            public int getValue() {
+                return 4;
+            }
+        },
+        SHIFT {
+            @Override
+            public int getValue() {
+                return 5;
+            }
+        },
+        /**
+         * VIDEO, LOCATION, FILE and CMD all report 0, so getType cannot tell them apart.
+         */
+        VIDEO {
+            @Override
+            public int getValue() {
+                return 0;
+            }
+        },
+        LOCATION {
+            @Override
+            public int getValue() {
+                return 0;
+            }
+        },
+        FILE {
+            @Override
+            public int getValue() {
+                return 0;
+            }
+        },
+        CMD {
+            @Override
+            public int getValue() {
+                return 0;
+            }
+        },
+        HINT {
+            @Override
+            public int getValue() {
+                return 9;
+            }
+        },
+        SPLIT {
+            @Override
+            public int getValue() {
+                return 10;
+            }
+        };
+
+        /**
+         * Maps getValue numbers, not ordinals, back to types. 0, and any number without a case, gives
+         * TXT, so getType(t.getValue()) returns t only for TXT, IMAGE, VOICE, ROBOT, SHIFT, HINT and
+         * SPLIT.
+         */
+        public static Type getType(int ordinal) {
+            Type type = TXT;
+            switch (ordinal) {
+                case 1 :{
+                    type = TXT;
+                    break;	
+                }
+                case 2 :{
+                    type = IMAGE;
+                    break;	
+                }
+                case 3 :{
+                    type = VOICE;
+                    break;	
+                }
+                case 4 :{
+                    type = ROBOT;
+                    break;	
+                }
+                case 5 :{
+                    type = SHIFT;
+                    break;	
+                }
+                case 9 : {
+                    type = HINT;
+                    break;
+                }
+                case 10 : {
+                    type = SPLIT;
+                    break;
+                }
+                default :{
+                    type = TXT;
+                    break;	
+                }
+            }
+            return type;
+        };
+
+        public abstract int getValue();
+    }
+
+    /**
+     * The kind of conversation a message belongs to: the one-to-one chat with the service.
+     */
+    public enum ChatType {
+        Chat
     }
 }
