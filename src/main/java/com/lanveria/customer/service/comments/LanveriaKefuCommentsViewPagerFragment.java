@@ -110,7 +110,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 		if (file != null && file.exists() && uploader != null) {
 			ProgressDialog pd = ProgressDialog.show(getActivity(), "",
 					getActivity().getResources().getString(R.string.lanveria_kefu_submiting), true, false);
-			uploader.uploadFile(file, new DynamicInfoCallback(this, pd));
+			uploader.uploadFile(file, new PictureUploadCallback(this, pd));
 			loadPictureThumbnail(uri, file);
 		} else {
 			Picasso.with(getActivity()).load(R.drawable.lanveria_kefu_panel_pic_icon)
@@ -311,17 +311,17 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 	 */
 	final void submitComment() {
 
-		CommentRequest clientConfig = new CommentRequest();
-		clientConfig.setContent(contentEdit.getText().toString().trim());
+		CommentRequest request = new CommentRequest();
+		request.setContent(contentEdit.getText().toString().trim());
 		String type = typeItem.getEditText().getText().toString();
-		clientConfig.setAdviseType(CommentType.fromLabel(type).getCode());
-		clientConfig.setMail("");
-		clientConfig.setPhone(phoneItem.getValue().toString().trim());
-		clientConfig.setAdvisePics(new JSONArray(picsUrls).toString());
+		request.setAdviseType(CommentType.fromLabel(type).getCode());
+		request.setMail("");
+		request.setPhone(phoneItem.getValue().toString().trim());
+		request.setAdvisePics(new JSONArray(picsUrls).toString());
 
 		ProgressDialog pd = ProgressDialog.show(getActivity(), "",
 				"正在提交..", true, false);
-		uploader.uploadComment(clientConfig, new ClientConfigBuilder(this, pd),getActivity());
+		uploader.uploadComment(request, new AdviseSubmitCallback(this, pd),getActivity());
 	}
 
 
@@ -448,7 +448,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 	 */
 	public void loadResponseList(boolean loadmore)
 	{
-		uploader.loadResponses(0,50,new DynamicInfoConfig(this,loadmore));
+		uploader.loadResponses(0,50,new AdviseHistoryCallback(this,loadmore));
 	}
 	
 

@@ -8,13 +8,13 @@ import com.lanveria.customer.service.utils.CommentUploader;
 import org.json.JSONObject;
 
 /**
- * 提交反馈(advise)的结果:成功时清空表单与草稿
+ * 截图上传(upload)的结果:记下图片地址
  */
-class ClientConfigBuilder implements CommentUploader.ResponseCallback {
+class PictureUploadCallback implements CommentUploader.ResponseCallback {
 	private final LanveriaKefuCommentsViewPagerFragment fragment;
 	private final ProgressDialog dialog;
 
-	ClientConfigBuilder(LanveriaKefuCommentsViewPagerFragment fragment, ProgressDialog dialog) {
+	PictureUploadCallback(LanveriaKefuCommentsViewPagerFragment fragment, ProgressDialog dialog) {
 		this.fragment = fragment;
 		this.dialog = dialog;
 	}
@@ -22,17 +22,15 @@ class ClientConfigBuilder implements CommentUploader.ResponseCallback {
 	@Override
 	public void onSuccess(JSONObject response) {
 		dialog.dismiss();
-		fragment.clearState();
-		if (fragment.getActivity() != null) {
-			Toast.makeText(fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
-		}
+		fragment.setPicUrl(response.optJSONObject("data").optString("url"));
+		fragment.refreshSubmitButton();
 	}
 
 	@Override
 	public void onFailure(String message) {
 		dialog.dismiss();
 		if (fragment.getActivity() != null) {
-			Toast.makeText(fragment.getActivity(), "提交失败:" + message, Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "上传失败:" + message, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 /**
  * 反馈历史(advise/history)的结果交给回复列表
  */
-class DynamicInfoConfig implements CommentUploader.ResponseCallback {
+class AdviseHistoryCallback implements CommentUploader.ResponseCallback {
 	private final LanveriaKefuCommentsViewPagerFragment fragment;
 	private final boolean loadmore;
 
-	DynamicInfoConfig(LanveriaKefuCommentsViewPagerFragment fragment, boolean loadmore) {
+	AdviseHistoryCallback(LanveriaKefuCommentsViewPagerFragment fragment, boolean loadmore) {
 		this.fragment = fragment;
 		this.loadmore = loadmore;
 	}
