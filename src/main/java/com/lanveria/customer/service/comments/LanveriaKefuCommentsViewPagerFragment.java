@@ -189,7 +189,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 					// later entries still load.
 					for(int i=0;i<len;i++)
 					{
-						String picpath = (String) jsonArray.getString(i);
+						String picpath = jsonArray.getString(i);
 						Uri uri = Uri.parse(picpath);
 						File file = ImageUtils.getFile(getActivity(), uri);
 						if (file != null && file.exists()) {
