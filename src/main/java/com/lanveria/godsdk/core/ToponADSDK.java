@@ -79,7 +79,7 @@ public class ToponADSDK implements SDKPluginProtocol {
         }
 
         @Override
-        public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
+        public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
 
         }
 
@@ -125,7 +125,7 @@ public class ToponADSDK implements SDKPluginProtocol {
         }
 
         @Override
-        public void onRequestPermissionsResult(Activity activity, int i, String[] strings, int[] ints) {
+        public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
 
         }
     };

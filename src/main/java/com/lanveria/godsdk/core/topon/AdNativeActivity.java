@@ -249,8 +249,7 @@ public class AdNativeActivity extends Activity {
         IntentFilter intentFilter = new IntentFilter("native.splash.ad.loaded.stick.event");
         // A null receiver registers nothing. Android just returns the last sticky intent for this
         // action, or null if there is none.
-        Intent data = registerReceiver(null, intentFilter);
-        return data;
+        return registerReceiver(null, intentFilter);
     }
 
     private void loadAd() {

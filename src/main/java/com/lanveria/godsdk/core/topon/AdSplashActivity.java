@@ -378,8 +378,7 @@ public class AdSplashActivity extends Activity {
         IntentFilter intentFilter = new IntentFilter(".splash.ad.status.stick.event");
         // With a null receiver, nothing is registered. The call only returns the current sticky
         // intent, or null when there is none.
-        Intent data = registerReceiver(null, intentFilter);
-        return data;
+        return registerReceiver(null, intentFilter);
     }
 
     /**
