@@ -68,7 +68,7 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
 
     public NativeAd mNativeAd;
 
-    private ATNative mATNativet;
+    private ATNative mATNative;
 
     private ATNativeAdView mAtNativeAdView;
 
@@ -282,11 +282,11 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         mNativeAdCallbackMap = new HashMap<>();
         mNativeAdCallbackMap.put("ad_type", AdsType.AD_TYPE_NATIVE.getType());
         mNativeAdCallbackMap.put("request_params", params);
-        if (mATNativet == null) {
+        if (mATNative == null) {
             // The network listener is built only with the first ATNative. It reads the field
             // mNativeAdCallbackMap when it fires, so it reports the map from the latest preload.
             // Later calls with another ad_id keep the first placement.
-            mATNativet = new ATNative(mActivity, adId, new ATNativeNetworkListener() {
+            mATNative = new ATNative(mActivity, adId, new ATNativeNetworkListener() {
                 @Override
                 public void onNativeAdLoaded() {
                     GodSDK.getInstance().getDebugger().i("onNativeAdLoaded  ...");
@@ -306,7 +306,7 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         localMap.put("key_height", adImageHeight);
         // The requested image size goes to the SDK as local extras, and the same pixel size is
         // used for the ad view added below.
-        mATNativet.setLocalExtra(localMap);
+        mATNative.setLocalExtra(localMap);
 
         if (mAtNativeAdView == null) {
             mAtNativeAdView = new ATNativeAdView(mActivity);
@@ -324,7 +324,7 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         }
         printContainerInfo("nativeAdFrameLayout", mNativeAdFrameLayout);
         mNativeAdFrameLayout.addView(mAtNativeAdView, adImageWidth, adImageHeight);
-        mATNativet.makeAdRequest();
+        mATNative.makeAdRequest();
     }
 
     private void preloadBannerAd(String params, String adId, int x, int y, int bannerWidth, float bannerRatio,
@@ -511,13 +511,13 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         // callback.
         switch (whRatioType){
             case BANNER_SIZE_640x150:
-                showNativeBannerAd0(whRatioType, adId, aDContainerViewName, nativeBannerWidth, nativeBannerHeight, callbackMap);
+                showNativeBannerAd640x150(whRatioType, adId, aDContainerViewName, nativeBannerWidth, nativeBannerHeight, callbackMap);
                 break;
             case BANNER_SIZE_320x50:
-                showNativeBannerAd1(whRatioType, adId, aDContainerViewName, nativeBannerWidth, nativeBannerHeight, callbackMap);
+                showNativeBannerAd320x50(whRatioType, adId, aDContainerViewName, nativeBannerWidth, nativeBannerHeight, callbackMap);
                 break;
             case BANNER_SIZE_AUTO:
-                showNativeBannerAd2(whRatioType, adId, aDContainerViewName, nativeBannerWidth, nativeBannerHeight, callbackMap);
+                showNativeBannerAdAuto(whRatioType, adId, aDContainerViewName, nativeBannerWidth, nativeBannerHeight, callbackMap);
                 break;
         }
 
@@ -526,8 +526,8 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
     /**
      * 原生banner 640x150 展示
      */
-    private void showNativeBannerAd0(int whRatioType, String adId, String aDContainerViewName, int nativeBannerWidth, int nativeBannerHeight, Map<String, Object> callbackMap) {
-        GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 ... ");
+    private void showNativeBannerAd640x150(int whRatioType, String adId, String aDContainerViewName, int nativeBannerWidth, int nativeBannerHeight, Map<String, Object> callbackMap) {
+        GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 ... ");
 
         // A new view is made on every show, and removeAllViews below drops the previous one.
         // Unlike the 320 and auto variants, this view is visible before the fill arrives.
@@ -549,44 +549,44 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         bannerView.setAdListener(new ATNativeBannerListener() {
             @Override
             public void onAdLoaded() { //广告填充成功
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 :  640---onAdLoaded----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 :  640---onAdLoaded----");
             }
 
             @Override
             public void onAdError(String s) {
                 //广告填充错误，可以捕获错误原因
-                GodSDK.getInstance().getDebugger().e("showNativeBannerAd0 :  640---onAdError----:" + s);
-                callbackResult(50800, callbackMap, "showNativeBannerAd0 :  640---onAdError----:" + s);
+                GodSDK.getInstance().getDebugger().e("showNativeBannerAd640x150 :  640---onAdError----:" + s);
+                callbackResult(50800, callbackMap, "showNativeBannerAd640x150 :  640---onAdError----:" + s);
             }
 
             @Override
             public void onAdClick(ATAdInfo entity) { //广告被点击，可以捕获点击事件
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 :  640---onAdClick----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 :  640---onAdClick----");
                 callbackMap.put("ad_callback_info", entity.toString());
-                callbackResult(50505, callbackMap, "showNativeBannerAd0 :  640---onAdClick----");
+                callbackResult(50505, callbackMap, "showNativeBannerAd640x150 :  640---onAdClick----");
             }
 
             @Override
             public void onAdClose() { //广告被关闭
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 :  640---onAdClose----");
-                callbackResult(50506, callbackMap, "showNativeBannerAd0 :  640---onAdClose----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 :  640---onAdClose----");
+                callbackResult(50506, callbackMap, "showNativeBannerAd640x150 :  640---onAdClose----");
             }
 
             @Override
             public void onAdShow(ATAdInfo entity) {
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 :  640---onAdShow----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 :  640---onAdShow----");
                 callbackMap.put("ad_callback_info", entity.toString());
-                callbackResult(50100, callbackMap, "showNativeBannerAd0 :  640---onAdShow----");
+                callbackResult(50100, callbackMap, "showNativeBannerAd640x150 :  640---onAdShow----");
             }
 
             @Override
             public void onAutoRefresh(ATAdInfo entity) { //广告自动刷新
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 : 640---onAutoRefresh--------");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 : 640---onAutoRefresh--------");
             }
 
             @Override
             public void onAutoRefreshFail(String s) { //广告自动刷新错误
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 : 640---onAutoRefreshFail----"+s);
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd640x150 : 640---onAutoRefreshFail----"+s);
 
             }
         });
@@ -595,8 +595,8 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
     /**
      * 原生banner  320x50 展示
      */
-    private void showNativeBannerAd1(int whRatioType, String adId, String aDContainerViewName, int nativeBannerWidth, int nativeBannerHeight, Map<String, Object> callbackMap) {
-        GodSDK.getInstance().getDebugger().i("showNativeBannerAd1 ... ");
+    private void showNativeBannerAd320x50(int whRatioType, String adId, String aDContainerViewName, int nativeBannerWidth, int nativeBannerHeight, Map<String, Object> callbackMap) {
+        GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 ... ");
         final ATNativeBannerView bannerView320 = new ATNativeBannerView(mActivity);
         ATNativeBannerConfig config320 = new ATNativeBannerConfig();
         config320.bannerSize = ATNativeBannerSize.BANNER_SIZE_320x50;   //标记为320x50的banner尺寸
@@ -616,46 +616,46 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         bannerView320.setAdListener(new ATNativeBannerListener(){
             @Override
             public void onAdLoaded() { //广告填充成功
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd1 :  320---onAdLoaded----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 :  320---onAdLoaded----");
                 bannerView320.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdError(String s) {
                 //广告填充错误，可以捕获错误原因
-                GodSDK.getInstance().getDebugger().e("showNativeBannerAd1 :  320---onAdError----:" + s);
-                callbackResult(50800, callbackMap, "showNativeBannerAd1 :  320---onAdError----:" + s);
+                GodSDK.getInstance().getDebugger().e("showNativeBannerAd320x50 :  320---onAdError----:" + s);
+                callbackResult(50800, callbackMap, "showNativeBannerAd320x50 :  320---onAdError----:" + s);
             }
 
             @Override
             public void onAdClick(ATAdInfo entity) { //广告被点击，可以捕获点击事件
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd1 :  320---onAdClick----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 :  320---onAdClick----");
                 callbackMap.put("ad_callback_info", entity.toString());
-                callbackResult(50505, callbackMap, "showNativeBannerAd1 :  320---onAdClick----");
+                callbackResult(50505, callbackMap, "showNativeBannerAd320x50 :  320---onAdClick----");
             }
 
             @Override
             public void onAdClose() { //广告被关闭，可以移除广告与 bannerView
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd1 :  320---onAdClose----");
-                callbackResult(50506, callbackMap, "showNativeBannerAd1 :  320---onAdClose----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 :  320---onAdClose----");
+                callbackResult(50506, callbackMap, "showNativeBannerAd320x50 :  320---onAdClose----");
 
             }
 
             @Override
             public void onAdShow(ATAdInfo entity) {
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd1 :  320---onAdShow----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 :  320---onAdShow----");
                 callbackMap.put("ad_callback_info", entity.toString());
-                callbackResult(50100, callbackMap, "showNativeBannerAd1 :  320---onAdShow----");
+                callbackResult(50100, callbackMap, "showNativeBannerAd320x50 :  320---onAdShow----");
             }
 
             @Override
             public void onAutoRefresh(ATAdInfo entity) { //广告自动刷新
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd1 : 320---onAutoRefresh--------");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 : 320---onAutoRefresh--------");
             }
 
             @Override
             public void onAutoRefreshFail(String s) { //广告自动刷新错误
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd0 : 320---onAutoRefreshFail----"+s);
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAd320x50 : 320---onAutoRefreshFail----"+s);
             }
         });
         bannerView320.loadAd(null);
@@ -664,8 +664,8 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
     /**
      * 原生banner  自动尺寸
      */
-    private void showNativeBannerAd2(int whRatioType, String adId, String aDContainerViewName, int nativeBannerWidth, int nativeBannerHeight, Map<String, Object> callbackMap) {
-        GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 ... ");
+    private void showNativeBannerAdAuto(int whRatioType, String adId, String aDContainerViewName, int nativeBannerWidth, int nativeBannerHeight, Map<String, Object> callbackMap) {
+        GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto ... ");
         final ATNativeBannerView bannerViewAuto = new ATNativeBannerView(mActivity);
 
         bannerViewAuto.setUnitId(adId); //设置广告位id
@@ -698,45 +698,45 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
         bannerViewAuto.setAdListener(new ATNativeBannerListener() {
             @Override
             public void onAdLoaded() { //广告填充成功
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 :  auto---onAdLoaded----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto :  auto---onAdLoaded----");
                 bannerViewAuto.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdError(String s) //广告填充错误，可以捕获错误原因
             {
-                GodSDK.getInstance().getDebugger().e("showNativeBannerAd2 :  auto---onAdError----:" + s);
-                callbackResult(50800, callbackMap, "showNativeBannerAd2 :  auto---onAdError----:" + s);
+                GodSDK.getInstance().getDebugger().e("showNativeBannerAdAuto :  auto---onAdError----:" + s);
+                callbackResult(50800, callbackMap, "showNativeBannerAdAuto :  auto---onAdError----:" + s);
             }
 
             @Override
             public void onAdClick(ATAdInfo entity) {//广告被点击，可以捕获点击事件
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 :  auto---onAdClick----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto :  auto---onAdClick----");
                 callbackMap.put("ad_callback_info", entity.toString());
-                callbackResult(50505, callbackMap, "showNativeBannerAd2 :  auto---onAdClick----");
+                callbackResult(50505, callbackMap, "showNativeBannerAdAuto :  auto---onAdClick----");
             }
 
             @Override
             public void onAdClose() { //广告被关闭，可以移除广告与 bannerView
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 :  auto---onAdClose----");
-                callbackResult(50506, callbackMap, "showNativeBannerAd2 :  auto---onAdClose----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto :  auto---onAdClose----");
+                callbackResult(50506, callbackMap, "showNativeBannerAdAuto :  auto---onAdClose----");
             }
 
             @Override
             public void onAdShow(ATAdInfo entity) { //广告曝光
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 :  auto---onAdShow----");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto :  auto---onAdShow----");
                 callbackMap.put("ad_callback_info", entity.toString());
-                callbackResult(50100, callbackMap, "showNativeBannerAd2 :  auto---onAdShow----");
+                callbackResult(50100, callbackMap, "showNativeBannerAdAuto :  auto---onAdShow----");
             }
 
             @Override
             public void onAutoRefresh(ATAdInfo entity) { //广告自动刷新
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 : auto---onAutoRefresh--------");
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto : auto---onAutoRefresh--------");
             }
 
             @Override
             public void onAutoRefreshFail(String s) { //广告自动刷新错误
-                GodSDK.getInstance().getDebugger().i("showNativeBannerAd2 : auto---onAutoRefreshFail----"+s);
+                GodSDK.getInstance().getDebugger().i("showNativeBannerAdAuto : auto---onAutoRefreshFail----"+s);
             }
         });
         bannerViewAuto.loadAd(null);
@@ -780,7 +780,7 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
             return;
         }
         // Each show takes the ad loaded since the last one; with none, the last ad is shown again.
-        NativeAd loaded = mATNativet.getNativeAd();
+        NativeAd loaded = mATNative.getNativeAd();
         if (loaded != null) {
             mNativeAd = loaded;
         }
@@ -901,7 +901,7 @@ public class GodSDKToponADSDK implements AdsPluginProtocol {
     }
 
     @Override
-    public void spendPoints(int i) {
+    public void spendPoints(int points) {
 
     }
 
