@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.lanveria.unipay.share.event.ByEventManager;
+import com.lanveria.unipay.share.util.ByConstant;
 import com.lanveria.unipay.share.util.ByPluginUtil;
 import com.lanveria.unipay.share.util.MD5;
 import com.lanveria.unipay.share.util.reuse.Callback;
@@ -65,7 +66,7 @@ public class ByLoadPluginService extends Service {
             ByPayApiProxy.getInstance().onInitialized(getClassLoader());
         
         Logger.d(tag, "loaded in " + KernelUtil.getCurrentProcessName(this));
-        ByEventManager.getInstance().notifyProcessExclusiveEvent(this, "com.lanveria.payment.action.PLUGIN_INIT_FINISHED", null);
+        ByEventManager.getInstance().notifyProcessExclusiveEvent(this, ByPluginUtil.EVENT_PLUGIN_INIT_FINISHED, null);
         stopSelf();
     }
 
@@ -73,7 +74,7 @@ public class ByLoadPluginService extends Service {
         ClassLoader classLoader = context.getClassLoader();
         boolean isLoaded = false;
         try {
-            classLoader.loadClass("com.lanveria.payment.ByPayImpl");
+            classLoader.loadClass(ByPluginUtil.CLASS_NAME_OF_API_IMP);
             isLoaded = true;
             Log.d(getTag(), "class loaded by: " + classLoader);
         } catch (Exception e) {
@@ -95,7 +96,7 @@ public class ByLoadPluginService extends Service {
                 };
                 try {
                     Log.d(getTag(), "about to load");
-                    Object base = ReflexUtil.invokeMethod(dexLoader.loadClass("com.lanveria.payment.ByPayImpl"), "getInstance", null);
+                    Object base = ReflexUtil.invokeMethod(dexLoader.loadClass(ByPluginUtil.CLASS_NAME_OF_API_IMP), "getInstance", null);
                     ReflexUtil.Params params = new ReflexUtil.Params(Application.class, app).append(ClassLoader.class, dexLoader).append(Callback.class, loadedCallback);
                     ReflexUtil.invokeMethod(base, "loadPlugin", params);
                 } catch (Exception e) {
@@ -107,11 +108,11 @@ public class ByLoadPluginService extends Service {
 
     /** 初始化插件的 DexClassLoader */
     private DexClassLoader initDexLoader() {
-        String libsDirPath = ByPluginUtil.getPluginFile(app, true, null, "libs").getAbsolutePath(); // libs路径
+        String libsDirPath = ByPluginUtil.getPluginFile(app, true, null, ByPluginUtil.FOLDER_LIBS).getAbsolutePath(); // libs路径
         addNativeLibraryPath(libsDirPath); // 将libs路径加入系统加载libs路径
         File dexPath = getPluginFile();
         // define cache dir
-        String optimizedDir = ByPluginUtil.getPluginFile(app, true, null, "optimized").getAbsolutePath();
+        String optimizedDir = ByPluginUtil.getPluginFile(app, true, null, ByPluginUtil.FOLDER_OPTIMIZED_DEX).getAbsolutePath();
         Log.d(getTag(), "dexPath: " + dexPath + ", optimizedDir: " + optimizedDir);
         // define the dex loader
         DexClassLoader dexLoader = new DexClassLoader(dexPath.getAbsolutePath(), optimizedDir, null, app.getClassLoader());
@@ -122,25 +123,25 @@ public class ByLoadPluginService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            retrieveApkFromAssets("updates.apk", dexPath.getAbsolutePath());
+            retrieveApkFromAssets(ByPluginUtil.PLUGIN_NAME, dexPath.getAbsolutePath());
             dexLoader = new DexClassLoader(dexPath.getAbsolutePath(), optimizedDir, null, app.getClassLoader());
         }
         return dexLoader;
     }
 
     private File getPluginFile() {
-        File pluginFile = ByPluginUtil.getPluginFile(app, false, "updates.apk", "dex"); // plugin file to load
+        File pluginFile = ByPluginUtil.getPluginFile(app, false, ByPluginUtil.PLUGIN_NAME, ByPluginUtil.FOLDER_DEX); // plugin file to load
         boolean hasUpdate = false; // whether the plugin file was replaced
         boolean hasAvailableFile = false; // whether has file ready
         // check whether previous downloaded exists
-        SharedPreferences sp = getSharedPreferences("plugin", Context.MODE_PRIVATE);
-        String md5 = sp.getString("pluginMD5", null);
+        SharedPreferences sp = getSharedPreferences(ByPluginUtil.PREFERENCE_NAME, Context.MODE_PRIVATE);
+        String md5 = sp.getString(ByPluginUtil.KEY_PLUGIN_MD5, null);
         if (null != md5 && pluginFile.exists()) {
             if (MD5.checkMD5(md5, pluginFile)) {
                 hasAvailableFile = true;
             } else {
                 // check downloaded file exists or not
-                File downloadedFile = ByPluginUtil.getPluginFile(app, false, "updates.apk", "downloads");
+                File downloadedFile = ByPluginUtil.getPluginFile(app, false, ByPluginUtil.PLUGIN_NAME, ByPluginUtil.FOLDER_DOWNLOADS);
                 if (downloadedFile.exists() && MD5.checkMD5(md5, downloadedFile)) {
                     try {
                         KernelUtil.execute("mv -f " + downloadedFile + " " + pluginFile);
@@ -156,15 +157,15 @@ public class ByLoadPluginService extends Service {
         if (!hasAvailableFile) {
             Log.d(tag, "did not find available file");
             // retrieve plugin file from assets
-            retrieveApkFromAssets("updates.apk", pluginFile.getAbsolutePath());
-            sp.edit().putString("pluginMD5", MD5.calculateMD5(pluginFile)).commit();
+            retrieveApkFromAssets(ByPluginUtil.PLUGIN_NAME, pluginFile.getAbsolutePath());
+            sp.edit().putString(ByPluginUtil.KEY_PLUGIN_MD5, MD5.calculateMD5(pluginFile)).commit();
             hasUpdate = true;
         }
 
         if (hasUpdate) {
             Log.d(tag, "has update, delete overdue optimized file");
             // delete overdue optimized file
-            File overduePath = ByPluginUtil.getPluginFile(this, false, null, "optimized");
+            File overduePath = ByPluginUtil.getPluginFile(this, false, null, ByPluginUtil.FOLDER_OPTIMIZED_DEX);
             try {
                 KernelUtil.execute("rm -rf " + overduePath);
             } catch (Exception e) {/* ignore */}
@@ -198,8 +199,8 @@ public class ByLoadPluginService extends Service {
         try {
             // we assume that the version will always be named "VERSION_LIB"
             // and the version will be always of "int" type
-            int version = (Integer)ReflexUtil.getFieldValue(dexLoader.loadClass("com.lanveria.payment.ByPayImpl"), "VERSION_LIB");
-            result = (1 == version) ? true : false;
+            int version = (Integer)ReflexUtil.getFieldValue(dexLoader.loadClass(ByPluginUtil.CLASS_NAME_OF_API_IMP), "VERSION_LIB");
+            result = ByConstant.VERSION_LIB == version;
         } catch (Exception e) {
             e.printStackTrace();
         }

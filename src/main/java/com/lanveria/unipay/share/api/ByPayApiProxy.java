@@ -9,6 +9,7 @@ import android.util.Pair;
 
 import com.lanveria.unipay.share.LanveriaPayResultCallback;
 import com.lanveria.unipay.share.event.ByEventManager;
+import com.lanveria.unipay.share.util.ByPluginUtil;
 import com.lanveria.unipay.share.util.reuse.Callback;
 import com.lanveria.unipay.share.util.reuse.ReflexUtil;
 
@@ -35,10 +36,10 @@ public class ByPayApiProxy {
     public void init(final Application app, final Callback<Intent> callback) {
         ByEventManager eventManager = ByEventManager.getInstance();
 
-        eventManager.registProcessExclusiveReceiver(app, "com.lanveria.payment.action.PLUGIN_INIT_FINISHED", new ByEventManager.EventCallback() {
+        eventManager.registProcessExclusiveReceiver(app, ByPluginUtil.EVENT_PLUGIN_INIT_FINISHED, new ByEventManager.EventCallback() {
             @Override
-            public void onEvent(Intent context) {
-                callback.onCallback(context);
+            public void onEvent(Intent intent) {
+                callback.onCallback(intent);
             }
 
             @Override
@@ -48,7 +49,7 @@ public class ByPayApiProxy {
         });
 
         // notify to start plugin loading service
-        String action = ByEventManager.makeProcessExclusiveAction(app, "com.lanveria.payment.action.LOAD_PLUGIN");
+        String action = ByEventManager.makeProcessExclusiveAction(app, ByLoadPluginService.ACTION_LOAD_PLUGIN);
         Log.d(tag, "send action: " + action);
         // Android 5 and up start services by explicit intents only: the action within this app.
         app.startService(new Intent(action).setPackage(app.getPackageName()));
@@ -57,7 +58,7 @@ public class ByPayApiProxy {
     /** 插件加载完成后获取实现实例 并执行缓存的调用 */
     public void onInitialized(ClassLoader loader) {
         try {
-            mBase = ReflexUtil.invokeMethod(loader.loadClass("com.lanveria.payment.ByPayImpl"), "getInstance", null);
+            mBase = ReflexUtil.invokeMethod(loader.loadClass(ByPluginUtil.CLASS_NAME_OF_API_IMP), "getInstance", null);
             inited = true;
             invokeCachedMethodCalls();
         } catch (Exception e) {
