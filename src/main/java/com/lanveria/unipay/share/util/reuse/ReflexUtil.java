@@ -93,15 +93,13 @@ public class ReflexUtil {
      * 通过反射机制获取某个对象指定域的值
      */
     public static Object getFieldValue(Object object, String fieldName) throws Exception {
-        Object result = null;
         Class<?> cls = getClass(object);
         Exception exp = null;
         while (cls != null) { // 递归调用父类
             try {
                 Field field = cls.getDeclaredField(fieldName);
                 field.setAccessible(true);
-                result = field.get(object);
-                return result;
+                return field.get(object);
             } catch (Exception e) {
                 if (exp == null) {
                     exp = e;
@@ -117,8 +115,8 @@ public class ReflexUtil {
      */
     public static Object[] getFieldValues(Object object, String... fieldNames) throws Exception {
         Class<?> originalCls = getClass(object);
-        Object[] result2 = new Object[fieldNames.length];
-        for (int i = 0; i < result2.length; i++) {
+        Object[] values = new Object[fieldNames.length];
+        for (int i = 0; i < values.length; i++) {
             String fieldName = fieldNames[i];
             Exception exp = null;
             Class<?> cls = originalCls;
@@ -127,7 +125,7 @@ public class ReflexUtil {
                 try {
                     Field field = cls.getDeclaredField(fieldName);
                     field.setAccessible(true);
-                    result2[i] = field.get(object);
+                    values[i] = field.get(object);
                     found = true;
                     break;
                 } catch (Exception e) {
@@ -142,7 +140,7 @@ public class ReflexUtil {
                 throw exp;
             }
         }
-        return result2;
+        return values;
     }
 
     /**
@@ -265,8 +263,7 @@ public class ReflexUtil {
 
     private static Class<?> getClass(Object object) {
         // Accepting a Class here lets callers reach static members.
-        Class<?> cls = (object instanceof Class<?>) ? (Class<?>) object : object.getClass();
-        return cls;
+        return (object instanceof Class<?>) ? (Class<?>) object : object.getClass();
     }
 
     /**
