@@ -87,9 +87,9 @@ public class LuaExample {
 			System.setProperty("ad.host", adServer.url());
 			System.out.println("> AdMananger.init(activity, \"91\", \"4.0.9\"); AdManangerDistribution(AD_SHOW_SUDOKU_DIALOG)");
 			AdMananger.init(game, "91", "4.0.9");
-			PayTestSupport.waitFor(() -> !AdDataManagement.getInstance().getAppClassifyLIst().isEmpty());
+			PayTestSupport.waitFor(() -> !AdDataManagement.getInstance().getAppClassifyList().isEmpty());
 			System.out.println("  shown: " + AdMananger.AdManangerDistribution(AdMananger.AD_SHOW_SUDOKU_DIALOG, game, null));
-			for (ClassifyAdEntity classify : AdDataManagement.getInstance().getAppClassifyLIst()) {
+			for (ClassifyAdEntity classify : AdDataManagement.getInstance().getAppClassifyList()) {
 				StringBuilder names = new StringBuilder("  " + classify.getName() + ":");
 				for (AdEntity ad : classify.getListAd()) {
 					names.append(' ').append(ad.getName());

@@ -28,8 +28,8 @@ public abstract class AdTestSupport {
 		AdMananger.init(game, "91", "4.0.9");
 		waitFor(() -> AdDataManagement.getInstance().getAppWallState() == 1
 				&& AdDataManagement.getInstance().getAppInterstitialState() == 1
-				&& !AdDataManagement.getInstance().getAppClassifyLIst().isEmpty()
-				&& !AdDataManagement.getInstance().getH5GgoldValue().isEmpty()
+				&& !AdDataManagement.getInstance().getAppClassifyList().isEmpty()
+				&& !AdDataManagement.getInstance().getH5GoldValue().isEmpty()
 				&& !AdDataManagement.getInstance().getAppPosterList().isEmpty());
 	}
 

@@ -155,7 +155,7 @@ public class AdDataManagement {
 		getAllAdCacheData(new String[] {"4"}, context);
 	}
 
-	public List<AdEntity> getAppWallLIst() {
+	public List<AdEntity> getAppWallList() {
 		return mAppWallList;
 	}
 
@@ -177,7 +177,7 @@ public class AdDataManagement {
 		return mBannerAD;
 	}
 
-	public List<ClassifyAdEntity> getAppClassifyLIst() {
+	public List<ClassifyAdEntity> getAppClassifyList() {
 		return mClassifyList;
 	}
 
@@ -190,12 +190,12 @@ public class AdDataManagement {
 		return mH5Value;
 	}
 
-	public String getH5GgoldValue() {
+	public String getH5GoldValue() {
 		return mH5GoldValue;
 	}
 
 	/** Keeps the gold wall's ads from a gold data answer. */
-	public void setH5GgoldValue(String result) {
+	public void setH5GoldValue(String result) {
 		String data = dataOf(result);
 		mH5GoldValue = data == null ? result : data;
 	}

@@ -42,7 +42,7 @@ public class AdWallManager {
     Dialog h5dlg;
     SudokuView sudokuView;
     LanveriaPosterDialog mLanveriaPosterDialog;
-    LanveriaSectorDialog mLanveriaSectorrDialog;
+    LanveriaSectorDialog mLanveriaSectorDialog;
 
     private AdWallManager() {
     }
@@ -70,8 +70,8 @@ public class AdWallManager {
             h5dlg.dismiss();
         if (mLanveriaPosterDialog != null)
             mLanveriaPosterDialog.dismiss();
-        if (mLanveriaSectorrDialog != null)
-            mLanveriaSectorrDialog.dismiss();
+        if (mLanveriaSectorDialog != null)
+            mLanveriaSectorDialog.dismiss();
 
     }
 
@@ -146,7 +146,7 @@ public class AdWallManager {
             window.setType(WindowManager.LayoutParams.TYPE_PHONE);
         boolean isDataReady = false;
         List<ClassifyAdEntity> classifyList = AdDataManagement.getInstance()
-                .getAppClassifyLIst();
+                .getAppClassifyList();
         final List<AdEntity> total = new ArrayList<AdEntity>();
 
         // A null list and an empty list both count as not ready.
@@ -229,12 +229,12 @@ public class AdWallManager {
         window.setGravity(Gravity.CENTER);
         if (isfloat)
             window.setType(WindowManager.LayoutParams.TYPE_PHONE);
-        Log.i("AD", AdDataManagement.getInstance().getH5GgoldValue());
+        Log.i("AD", AdDataManagement.getInstance().getH5GoldValue());
         // An empty string and an empty JSON array both count as no data. A null value would make
         // equals throw.
-        boolean isDataReady = !AdDataManagement.getInstance().getH5GgoldValue()
+        boolean isDataReady = !AdDataManagement.getInstance().getH5GoldValue()
                 .equals("") &&
-                !AdDataManagement.getInstance().getH5GgoldValue()
+                !AdDataManagement.getInstance().getH5GoldValue()
                         .equals("[]");
 
         if (h5dlg != null && h5dlg.isShowing()) {
@@ -253,9 +253,9 @@ public class AdWallManager {
                         JsonParseUtil
                                 .parseGoldAdData(result);
                         // The cache is replaced before the view reads it back.
-                        AdDataManagement.getInstance().setH5GgoldValue(result);
+                        AdDataManagement.getInstance().setH5GoldValue(result);
                         webViewView.setData(Config.serverH5Url,
-                                AdDataManagement.getInstance().getH5GgoldValue());
+                                AdDataManagement.getInstance().getH5GoldValue());
                     }
 
                 }
@@ -359,7 +359,7 @@ public class AdWallManager {
             // The adapter is set after show(), then the window is stretched to fill the screen.
             mLanveriaPosterDialog.setAdapter(AdDataManagement.getInstance().getAppPosterList());
             window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT);
-            // Poster data is fetched after showing, as in showSecterDialog.
+            // Poster data is fetched after showing, as in showSectorDialog.
             AdDataManagement.getInstance().getPosterData(ct);
             return 1;
         } else {
@@ -386,17 +386,17 @@ public class AdWallManager {
     /**
      * Same readiness rule as showPosterDialog, since both read getAppPosterList.
      */
-    public int showSecterDialog(final Context ct, boolean bisCanceledOnTouchOutside, boolean bisFloat) {
-        if (mLanveriaSectorrDialog == null) {
-            mLanveriaSectorrDialog = new LanveriaSectorDialog(ct, ResourceUtil.getStyleId(
+    public int showSectorDialog(final Context ct, boolean bisCanceledOnTouchOutside, boolean bisFloat) {
+        if (mLanveriaSectorDialog == null) {
+            mLanveriaSectorDialog = new LanveriaSectorDialog(ct, ResourceUtil.getStyleId(
                     ct, "boyaaaAdDialog"));
-            mLanveriaSectorrDialog.setCanceledOnTouchOutside(bisCanceledOnTouchOutside);
-            mLanveriaSectorrDialog.setCancelable(bisCanceledOnTouchOutside);
+            mLanveriaSectorDialog.setCanceledOnTouchOutside(bisCanceledOnTouchOutside);
+            mLanveriaSectorDialog.setCancelable(bisCanceledOnTouchOutside);
 
         }
         WindowManager wm = (WindowManager) ct
                 .getSystemService(Context.WINDOW_SERVICE);
-        Window window = mLanveriaSectorrDialog.getWindow();
+        Window window = mLanveriaSectorDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         if (bisFloat)
             window.setType(WindowManager.LayoutParams.TYPE_PHONE);
@@ -408,14 +408,14 @@ public class AdWallManager {
         if (classifyList != null && classifyList.size() > 0) {
             isDataReady = true;
         }
-        if (mLanveriaSectorrDialog != null && mLanveriaSectorrDialog.isShowing()) {
+        if (mLanveriaSectorDialog != null && mLanveriaSectorDialog.isShowing()) {
             return 1;
         } else if (isDataReady == true) {
-            mLanveriaSectorrDialog.show();
+            mLanveriaSectorDialog.show();
             // If the adapter throws, the error is only printed. The dialog stays shown and the
             // call still returns 1.
             try {
-                mLanveriaSectorrDialog.setAdapter(AdDataManagement.getInstance().getAppPosterList());
+                mLanveriaSectorDialog.setAdapter(AdDataManagement.getInstance().getAppPosterList());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -447,7 +447,7 @@ public class AdWallManager {
         List<AdEntity> datalist = new ArrayList<AdEntity>();
         // The view is built and filled before the showing check, so the sudokuView field is
         // replaced even when the call returns early.
-        sudokuView.setWallList(AdDataManagement.getInstance().getAppWallLIst());
+        sudokuView.setWallList(AdDataManagement.getInstance().getAppWallList());
         Window window = dlg.getWindow();
         window.setGravity(Gravity.CENTER);
         if (isfloat)
@@ -457,7 +457,7 @@ public class AdWallManager {
             return 1;
         } else if (state == 1) {
             dlg.show();
-            String json = RequestConfig.getReportData(AdDataManagement.getInstance().getAppWallLIst());
+            String json = RequestConfig.getReportData(AdDataManagement.getInstance().getAppWallList());
             // The whole wall list is reported as exposed. On failure the same list is cached with
             // the derived timestamp.
             AdDataManagement.getInstance().aDshowReport("exposure", json, context,
@@ -470,7 +470,7 @@ public class AdWallManager {
                         @Override
                         public void onError(HttpResult e) {
                             // 这里表示请求失败后，将上报的数据缓存，以便下次上报。
-                            AdDataManagement.getInstance().saveReportData(AdDataManagement.getInstance().getAppWallLIst(), "exposure",
+                            AdDataManagement.getInstance().saveReportData(AdDataManagement.getInstance().getAppWallList(), "exposure",
                                     FloatWindowService.firstServerTime + (FloatWindowService.pastTime * 1000L));
                         }
                     });

@@ -37,7 +37,7 @@ public class ClassifyView extends LinearLayout {
 		Context context = getContext();
 		ViewGroup rows = findViewById(ResourceUtil.getId(context, "ll_lanveria_ad_root"));
 		rows.removeAllViews();
-		for (ClassifyAdEntity classify : AdDataManagement.getInstance().getAppClassifyLIst()) {
+		for (ClassifyAdEntity classify : AdDataManagement.getInstance().getAppClassifyList()) {
 			View row = LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "lanveria_ad_app_classify_item"), rows, false);
 			((TextView) row.findViewById(ResourceUtil.getId(context, "tv_classify_name"))).setText(classify.getName());
 			ViewGroup apps = row.findViewById(ResourceUtil.getId(context, "hl_ad_one"));

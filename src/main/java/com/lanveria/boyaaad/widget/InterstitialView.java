@@ -69,7 +69,7 @@ public class InterstitialView extends LinearLayout {
     private static final String ACTION = "com.report.download";
 
     private OnInterstitialListener onInterstitialListener;
-    private OnInterstitiaSinglelListener onInterstitiaSinglelListener;
+    private OnInterstitialSingleListener onInterstitialSingleListener;
     private Dialog mDialog;
 
     boolean firstDown = true;
@@ -485,8 +485,8 @@ public class InterstitialView extends LinearLayout {
 
             @Override
             public void onClick(View v) {
-                if (onInterstitiaSinglelListener != null) {
-                    onInterstitiaSinglelListener.closeDialogListerer();
+                if (onInterstitialSingleListener != null) {
+                    onInterstitialSingleListener.closeDialogListener();
                 }
             }
         });
@@ -548,8 +548,8 @@ public class InterstitialView extends LinearLayout {
 
     }
 
-    public interface OnInterstitiaSinglelListener {
-        void closeDialogListerer();
+    public interface OnInterstitialSingleListener {
+        void closeDialogListener();
 
     }
 
@@ -558,9 +558,9 @@ public class InterstitialView extends LinearLayout {
         this.onInterstitialListener = onInterstitialListener;
     }
 
-    public void setOnInterstitiaSinglelListener(
-            OnInterstitiaSinglelListener onInterstitiaSinglelListener) {
-        this.onInterstitiaSinglelListener = onInterstitiaSinglelListener;
+    public void setOnInterstitialSingleListener(
+            OnInterstitialSingleListener onInterstitialSingleListener) {
+        this.onInterstitialSingleListener = onInterstitialSingleListener;
     }
 
     public void setGetBitmapSuccess(boolean getBitmapSuccess) {
