@@ -107,8 +107,8 @@ public class LuaExample {
 			PayTestSupport.setSim("46000");
 			System.out.println("> UnityPay.getInstance().init({sid, appid})");
 			UnityPay.getInstance().init("{\"sid\":\"7\",\"appid\":\"1001\"}");
-			PayTestSupport.waitFor(() -> BUtility.getVlaue(game, BConstant.PAY_LIST, String.class) != null);
-			System.out.println("  pay methods: " + BUtility.getVlaue(game, BConstant.PAY_LIST, String.class));
+			PayTestSupport.waitFor(() -> BUtility.getValue(game, BConstant.PAY_LIST, String.class) != null);
+			System.out.println("  pay methods: " + BUtility.getValue(game, BConstant.PAY_LIST, String.class));
 			System.out.println("> UnityPay.getInstance().pay({amt 6, pos 91, ...})");
 			UnityPay.getInstance().pay("{\"amt\":\"6\",\"sid\":\"7\",\"appid\":\"1001\",\"ptype\":\"1\",\"sitemid\":\"u42\","
 					+ "\"desc\":\"金币\",\"flow\":\"f1\",\"gameVersion\":\"4.0.9\",\"mid\":\"42\",\"telServer\":\"075512345678\","

@@ -444,7 +444,7 @@ public class BConstant {
 	 * caller use its built-in default.
 	 */
 	public static String getPayConfiInfo(Context context, String string) {
-		String value = (String) BUtility.getVlaue(context, string,
+		String value = (String) BUtility.getValue(context, string,
 				String.class);
 		return value;
 	}
@@ -492,7 +492,7 @@ public class BConstant {
 	public static boolean isShowSms(Context context) {
 		try {
 			
-			String payOuts = (String) BUtility.getVlaue(context, BConstant.PAY_MONEY, String.class);
+			String payOuts = (String) BUtility.getValue(context, BConstant.PAY_MONEY, String.class);
 			BDebug.d(BConstant.PAY_MONEY, payOuts);
 			if(TextUtils.isEmpty(payOuts)){
 				return false;

@@ -13,29 +13,29 @@ public class BPayConfigUtil {
 	private static String url;
 
 	public static void preLoadConfigInfo(final Context context,
-			HashMap paraterMap) {
+			HashMap parameterMap) {
 		// Only one config request runs at a time. A request still running is cancelled before a
 		// new one starts, so a late response from it cannot overwrite newer values.
 		if (task != null && AsyncTask.Status.RUNNING == task.getStatus()) {
 			task.cancel(true);
 		}
 		// A null map does nothing more, although a running request has already been cancelled.
-		if (paraterMap != null) {
+		if (parameterMap != null) {
 
-			paraterMap.put("version", BConstant.PAY_VERSION);
-			paraterMap.put("operator", BUtility.checkSIMType(context));
+			parameterMap.put("version", BConstant.PAY_VERSION);
+			parameterMap.put("operator", BUtility.checkSIMType(context));
 
 			// Sends the last saved "updated" value. It is replaced below with the value the server
 			// returns.
-			paraterMap.put("updated",
-					(Integer) BUtility.getVlaue(context, "updated",
+			parameterMap.put("updated",
+					(Integer) BUtility.getValue(context, BConstant.MAIN_UPDATE,
 							Integer.class));
 
-			url = BConstant.getPayApiCnHost(context, "payNewHost", paraterMap)
+			url = BConstant.getPayApiCnHost(context, "payNewHost", parameterMap)
 					+ "appv2/channels";
 
 			BDebug.d("preLoadConfigInfo", url + "");
-			final HashMap requestMap = BUtility.conversionMap(paraterMap);
+			final HashMap requestMap = BUtility.conversionMap(parameterMap);
 
 			task = new AsyncTask<Object, String, HashMap>() {
 
@@ -61,31 +61,29 @@ public class BPayConfigUtil {
 								if (returnJson.getInt("code") == 200) {
 									JSONObject jsonObject = returnJson
 											.getJSONObject("result");
-									((Integer) BUtility.getVlaue(
-											context, "updated", Integer.class)).intValue();
-									BUtility.saveVlaue(context, "updated",
+									BUtility.saveValue(context, BConstant.MAIN_UPDATE,
 											jsonObject.getInt("updated"),
 											Integer.class);
 
 									// A "payList" of 8 characters or fewer is not saved, so the
 									// previously stored list stays in use.
 									if (jsonObject.getString("payList").length() > 8) {
-										BUtility.saveVlaue(context, "payList",
+										BUtility.saveValue(context, BConstant.PAY_LIST,
 												jsonObject.getString("payList"),
 												String.class);
 									}
 
-									BUtility.saveVlaue(context, "flash_url",
+									BUtility.saveValue(context, BConstant.FIRST_SEND_URL_KEY,
 											jsonObject.getString("flash_url"),
 											String.class);
 
-									BUtility.saveVlaue(context, "alipay_url",
+									BUtility.saveValue(context, BConstant.OLD_PAYMENT_HOST_KEY,
 											jsonObject.getString("alipay_url"),
 											String.class);
-									BUtility.saveVlaue(context, "union_url",
+									BUtility.saveValue(context, BConstant.LIANTONGWO_URL_KEY,
 											jsonObject.getString("union_url"),
 											String.class);
-									BUtility.saveVlaue(context, "payMoney",
+									BUtility.saveValue(context, BConstant.PAY_MONEY,
 											jsonObject.getString("payMoney"),
 											String.class);
 									BDebug.i("paymoney config initialized");

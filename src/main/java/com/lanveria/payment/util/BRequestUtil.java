@@ -15,7 +15,7 @@ public class BRequestUtil {
 	 * Retries the GET in the background up to 3 times. It stops early once the response's "ret"
 	 * equals 1.
 	 */
-	public static void exec(final Context context, final String url, final HashMap paraterMap) {
+	public static void exec(final Context context, final String url, final HashMap parameterMap) {
 		new Thread() {
 			// Each call has its own count and flag, so calls running together do not cut each
 			// other short.
@@ -32,7 +32,7 @@ public class BRequestUtil {
 						count = 0;
 						break;
 					}
-					HashMap<String, Object> resultMap = BHttpRequest.requestYiDongGet(context, url, paraterMap);
+					HashMap<String, Object> resultMap = BHttpRequest.requestYiDongGet(context, url, parameterMap);
 					if (resultMap != null) {
 						int request_code = (Integer) resultMap.get("code");
 						if (request_code == 200) {
@@ -64,11 +64,11 @@ public class BRequestUtil {
 	 * A null map does nothing. Ireslt runs on the UI thread, only when the response has a non-null
 	 * "result" string.
 	 */
-	public static void exec(final Context context, final String url, final HashMap paraterMap, final IResult Ireslt, final boolean isShowProgress) {
+	public static void exec(final Context context, final String url, final HashMap parameterMap, final IResult Ireslt, final boolean isShowProgress) {
 
-		if (paraterMap != null) {
+		if (parameterMap != null) {
 			BDebug.d("BRequestUtil", url + "");
-			final HashMap requestMap = BUtility.conversionMap(paraterMap);
+			final HashMap requestMap = BUtility.conversionMap(parameterMap);
 			AsyncTask<Object, String, HashMap> task = new AsyncTask<Object, String, HashMap>() {
 
 				@Override

@@ -70,7 +70,7 @@ public class BUtility {
 		return context.getSharedPreferences(BConstant.PAY_CONFIG, Context.MODE_PRIVATE);
 	}
 
-	public static void saveVlaue(Context context, String key, Object value, Class<?> type) {
+	public static void saveValue(Context context, String key, Object value, Class<?> type) {
 		SharedPreferences.Editor editor = prefs(context).edit();
 		if (type == Integer.class) {
 			editor.putInt(key, (Integer) value);
@@ -85,7 +85,7 @@ public class BUtility {
 	}
 
 	/** The saved value; 0, false or null when none was saved. */
-	public static Object getVlaue(Context context, String key, Class<?> type) {
+	public static Object getValue(Context context, String key, Class<?> type) {
 		SharedPreferences sp = prefs(context);
 		if (type == Integer.class) {
 			return sp.getInt(key, 0);
@@ -316,7 +316,7 @@ public class BUtility {
 
 	/** The pay methods the pay server last sent (BPayConfigUtil); empty when none was saved. */
 	public static List<PayModel> getInitConfig(Context context) {
-		return getPayList(context, (String) getVlaue(context, BConstant.PAY_LIST, String.class));
+		return getPayList(context, (String) getValue(context, BConstant.PAY_LIST, String.class));
 	}
 
 	public static int getResId(Context context, String name) {

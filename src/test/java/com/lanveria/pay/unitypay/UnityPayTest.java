@@ -36,7 +36,7 @@ public class UnityPayTest extends PayTestSupport {
 
 	private void init() throws Exception {
 		UnityPay.getInstance().init("{\"sid\":\"7\",\"appid\":\"1001\"}");
-		waitFor(() -> BUtility.getVlaue(game, BConstant.PAY_LIST, String.class) != null);
+		waitFor(() -> BUtility.getValue(game, BConstant.PAY_LIST, String.class) != null);
 	}
 
 	@Test
@@ -46,9 +46,9 @@ public class UnityPayTest extends PayTestSupport {
 		assertEquals("appv2/channels", request.get("path"));
 		assertEquals("1", request.get("operator"));
 		assertEquals("0", request.get("updated"));
-		assertEquals(1, BUtility.getVlaue(game, "updated", Integer.class));
+		assertEquals(1, BUtility.getValue(game, "updated", Integer.class));
 		assertEquals("sms", BUtility.getInitConfig(game).get(0).getPayName());
-		assertTrue(((String) BUtility.getVlaue(game, BConstant.PAY_MONEY, String.class)).contains("_6.0|1_"));
+		assertTrue(((String) BUtility.getValue(game, BConstant.PAY_MONEY, String.class)).contains("_6.0|1_"));
 	}
 
 	@Test

@@ -91,7 +91,7 @@ public class MainActivityTest extends PayTestSupport {
 	public void weChatPayEndsInTheCallbackNotPaidUnlessPaid() throws Exception {
 		// The pay methods the pay server gave at the game's start: WeChat is the fourth.
 		UnityPay.getInstance().init("{\"sid\":\"7\",\"appid\":\"1001\"}");
-		waitFor(() -> BUtility.getVlaue(game, BConstant.PAY_LIST, String.class) != null);
+		waitFor(() -> BUtility.getValue(game, BConstant.PAY_LIST, String.class) != null);
 		WXAPIFactory.setInstalledForTest(true);
 		payByWeChat();
 		WXAPIFactory.setPaidForTest(true);

@@ -68,7 +68,7 @@ public class LianTongPay {
 		
 		BDebug.d("LianTongPay", test);
 		
-		String payResult = BConstant.getLianTongWoUrl(mContext, "union_url");
+		String payResult = BConstant.getLianTongWoUrl(mContext, BConstant.LIANTONGWO_URL_KEY);
 		
 		String desc = BUtility.getResult(result, LanveriaPayProxy.KEY_PRODUCT_NAME);
 		String pamount = BUtility.getResult(result, LanveriaPayProxy.KEY_SUM);

@@ -102,7 +102,7 @@ public class DumpYiDongJiDi implements LanveriaPayable {
 	 							String sig = (String) BUtility.getNewSign(prams, signKey);
 	 							BDebug.d("first_send_sign", sig);
 	                          	prams.put("sig", sig);
-	                          	String payurl = BConstant.getFlayPayUrl(mContext, "flash_url");
+	                          	String payurl = BConstant.getFlayPayUrl(mContext, BConstant.FIRST_SEND_URL_KEY);
 							BRequestUtil.exec(mContext, payurl, prams);//验证发货
 							if (callback != null) {
 								callback.onSuccess(LanveriaPayResultCodes.STATUS_SUCCESS, "");
