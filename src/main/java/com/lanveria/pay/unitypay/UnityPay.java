@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.lanveria.chinesechess.platform91.Game;
 import com.lanveria.entity.core.HandMachine;
-import com.lanveria.pay.payInterface;
+import com.lanveria.pay.PayInterface;
 import com.lanveria.payment.pay.common.LanveriaPayResultCodes;
 import com.lanveria.payment.pay.interfaces.LanveriaPayResultCallback;
 import com.lanveria.payment.util.BPayConfigUtil;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UnityPay implements payInterface {
+public class UnityPay implements PayInterface {
 	private static UnityPay instance = null;
 	public int pos=0;
 	private String amt=null;
