@@ -164,8 +164,7 @@ public class BConstant {
 				+ "{pmode:'33', payName:'caifutong', payType:'sdk', payUrl:'', isImgLocal:1, imageUrl:'caifutong', showVaule:''},"
 				+ "{pmode:'171', payName:'weixin', payType:'sdk', payUrl:'', isImgLocal:1, imageUrl:'weixin', showVaule:''},"
 				+ "{pmode:'36', payName:'chongzhika', payType:'web', payUrl:'http://pal.vendor.example/payyibao_all.html', isImgLocal:1, imageUrl:'chongzhika', showVaule:''}]";
-		List<PayModel> list = BUtility.getPayList(context, orderJson);
-		return list;
+		return BUtility.getPayList(context, orderJson);
 	}
 
 	public static String getLianTongWoUrl(Context context, String string) {

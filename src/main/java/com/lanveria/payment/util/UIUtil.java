@@ -133,8 +133,7 @@ public class UIUtil {
 		float wScale = targetW / w;
 		float hScale = targetH / h;
 		matrix.postScale(wScale, hScale);
-		Bitmap returnBitmap = Bitmap.createBitmap(mBitmap, 0, 0, w, h, matrix, true);
-		return returnBitmap;
+		return Bitmap.createBitmap(mBitmap, 0, 0, w, h, matrix, true);
 	}
 
 	/**

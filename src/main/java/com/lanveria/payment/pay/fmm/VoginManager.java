@@ -85,7 +85,6 @@ public class VoginManager {
 
     public static String sendHttp(final String xml, final String httpurl) {
         URL url;
-        String result = "";
         StringBuffer returnxml = new StringBuffer();
         try {
             url = new URL(httpurl);
@@ -119,8 +118,7 @@ public class VoginManager {
             return null;
         }
 
-        result = returnxml.toString();
-        return result;
+        return returnxml.toString();
 
     }
 

@@ -66,9 +66,7 @@ public class UnionCreditPayCreateOrderTask extends DirectlyCreateOrderTask<Strin
 		map.put("sign", sign);
 		
 		// Gives "" if building the XML failed.
-		String xml = generateXml(map);
-		
-		return xml;
+		return generateXml(map);
 	}
 	
     /**

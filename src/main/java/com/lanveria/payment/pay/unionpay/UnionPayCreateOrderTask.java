@@ -68,9 +68,7 @@ public class UnionPayCreateOrderTask extends DirectlyCreateOrderTask<String> {
         keyValue.put("payResultUrl",payResultUrl);
         keyValue.put("sign",sign);
         
-        String  result=generateXml(keyValue);
-        
-        return result;
+        return generateXml(keyValue);
     }
     
     private String generateXml(Map<String, String> keyValue){
