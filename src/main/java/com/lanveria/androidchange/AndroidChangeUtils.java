@@ -11,7 +11,7 @@ import com.lanveria.androidchange.AndroidO.Notch.api.NotchAPI;
  */
 public class AndroidChangeUtils {
 
-	public static ChoiceForceWithDialogDPApi getForceDPAPi() {
+	public static ChoiceForceWithDialogDPApi getForceDPApi() {
 		return new ChoiceForceWithDialogDPApi();
 	}
 

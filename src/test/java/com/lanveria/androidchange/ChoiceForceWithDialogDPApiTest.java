@@ -36,7 +36,7 @@ public class ChoiceForceWithDialogDPApiTest {
 	private static final int CODE = 290;
 
 	private final List<String> calls = new ArrayList<String>();
-	private final ChoiceForceWithDialogDPApi api = AndroidChangeUtils.getForceDPAPi();
+	private final ChoiceForceWithDialogDPApi api = AndroidChangeUtils.getForceDPApi();
 	private Activity activity;
 	private ShadowActivity shadow;
 

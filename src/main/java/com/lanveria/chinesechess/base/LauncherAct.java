@@ -40,9 +40,9 @@ public class LauncherAct extends Activity {
 	 * onRequestPermissionsResult and onActivityResult carry the same value.
 	 */
 	private static final int requestPermissionCode = 290 ;
-	private ChoiceForceWithDialogDPApi dpApi = AndroidChangeUtils.getForceDPAPi();
+	private ChoiceForceWithDialogDPApi dpApi = AndroidChangeUtils.getForceDPApi();
 	private int notchHeight = 0;
-	private boolean iNotch = false;
+	private boolean isNotch = false;
 
 	private NotchAPI notchAPI = AndroidChangeUtils.getNotchApi();
 
@@ -196,7 +196,7 @@ public class LauncherAct extends Activity {
             Intent gameIntent = new Intent(LauncherAct.this, gameClass);
             // These extras carry the values checkNotch computed; the keys must match what the game
             // activity reads.
-            gameIntent.putExtra("GameBase_isNotch", iNotch);
+            gameIntent.putExtra("GameBase_isNotch", isNotch);
             gameIntent.putExtra("GameBase_notchHeightIntentKey", notchHeight);
             startActivity(gameIntent);
         } catch (Exception e) {
@@ -242,10 +242,10 @@ public class LauncherAct extends Activity {
 				rectHeight = rect[1];
 				statusBarHeightPX = api.getStatusBarHeightPX(this);
 				notchHeight = statusBarHeightPX>rectHeight?statusBarHeightPX:rectHeight;
-				iNotch = true;
+				isNotch = true;
 			}else{
 				notchHeight = 0;
-				iNotch = false;
+				isNotch = false;
 			}
 			
 			// The privacy and permission flow starts only after notch values are set, because
@@ -266,10 +266,10 @@ public class LauncherAct extends Activity {
 						rectHeight = rect[1];
 						statusBarHeightPX = api.getStatusBarHeightPX(LauncherAct.this);
 						notchHeight = statusBarHeightPX > rectHeight?statusBarHeightPX:rectHeight;
-						iNotch = true;
+						isNotch = true;
 					}else{
 						notchHeight = 0;
-						iNotch = false;
+						isNotch = false;
 					}
 					checkPravicyAndPermision();
 					// Insets still go through default handling.

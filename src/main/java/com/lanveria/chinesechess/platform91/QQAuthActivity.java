@@ -76,7 +76,7 @@ public class QQAuthActivity extends Activity {
 	 * Does network I/O, so it must run off the main thread. Message 3 is sent even when the
 	 * request or parsing fails, so openID may still be null in the broadcast.
 	 */
-	private String getRequestOpenIdUrl(final String accessToken) {
+	private String requestOpenId(final String accessToken) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(qqHost + "/oauth2.0/m_me?access_token=");
 		sb.append(accessToken);
@@ -212,7 +212,7 @@ public class QQAuthActivity extends Activity {
             	new Thread(new Runnable(){
 					@Override
 					public void run() {
-						getRequestOpenIdUrl(accessToken);
+						requestOpenId(accessToken);
 					}
             	}).start();
             	break;
