@@ -87,19 +87,19 @@ public class OneBondPay extends Dialog {
 
 	public void showDialog(HashMap parameterMap, IOnePayDialog onePayDialog) {
 		// String concatenation shows a missing "amt" or "desc" as the text "null".
-		String str = "确认支付<font color=\"#019aff\">" + parameterMap.get("amt") + "</font>元";
-		String str2 = "购买<font color=\"#019aff\">" + parameterMap.get("desc") + "</font>";
-		txt_price.setText(Html.fromHtml(str));
-		txt_goods.setText(Html.fromHtml(str2));
-		String servierTel = "075512345678";
+		String priceHtml = "确认支付<font color=\"#019aff\">" + parameterMap.get("amt") + "</font>元";
+		String goodsHtml = "购买<font color=\"#019aff\">" + parameterMap.get("desc") + "</font>";
+		txt_price.setText(Html.fromHtml(priceHtml));
+		txt_goods.setText(Html.fromHtml(goodsHtml));
+		String serviceTel = "075512345678";
 		// "telServer" replaces the default number only when it is a non-empty String.
 		if (parameterMap.containsKey("telServer")) {
 			String st = (String) parameterMap.get("telServer");
 			if (!TextUtils.isEmpty(st)) {
-				servierTel = st;
+				serviceTel = st;
 			}
 		}
-		telephone.setText(servierTel);
+		telephone.setText(serviceTel);
 		// The callback is stored before show(), so it is in place when a button is clicked.
 		setDealDialog(onePayDialog);
 		show();

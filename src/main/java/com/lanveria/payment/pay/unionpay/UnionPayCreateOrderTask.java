@@ -84,9 +84,9 @@ public class UnionPayCreateOrderTask extends DirectlyCreateOrderTask<String> {
             is.close();
             Iterator<String> i = keyValue.keySet().iterator();
             while (i.hasNext()) {
-                String key = (String) i.next();
+                String key = i.next();
                 Element element = doc.createElement(key);
-                element.setTextContent((String) keyValue.get(key));
+                element.setTextContent(keyValue.get(key));
                 Node node = doc.getFirstChild();
                 node.appendChild(element);
             }

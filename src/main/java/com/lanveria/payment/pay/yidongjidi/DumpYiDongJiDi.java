@@ -99,7 +99,7 @@ public class DumpYiDongJiDi implements LanveriaPayable {
 	 								return;
 	 							}
 	 							Toast.makeText(mContext,BConstant.getSendResult(mContext,"sendresult"),Toast.LENGTH_LONG).show();
-	 							String sig = (String) BUtility.getNewSign(prams, signKey);
+	 							String sig = BUtility.getNewSign(prams, signKey);
 	 							BDebug.d("first_send_sign", sig);
 	                          	prams.put("sig", sig);
 	                          	String payurl = BConstant.getFlayPayUrl(mContext, BConstant.FIRST_SEND_URL_KEY);
