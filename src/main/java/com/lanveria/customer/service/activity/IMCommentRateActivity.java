@@ -27,7 +27,7 @@ public class IMCommentRateActivity extends Activity implements
 	 * heart sends 5.
 	 */
 	private int score = 5;
-	private RelativeLayout rratLayout;
+	private RelativeLayout heartLayout;
 	
 	//在没有选择星星评价的时候，默认评价是五个星星
 	private void reset() {
@@ -55,13 +55,13 @@ public class IMCommentRateActivity extends Activity implements
 	}
 
 	private void initStarsForStarLayout() {
-		// The heart IDs are looked up inside rratLayout only, while the rating label is found on
+		// The heart IDs are looked up inside heartLayout only, while the rating label is found on
 		// the whole activity.
-		img1 = (ImageButton) rratLayout.findViewById(R.id.lanveria_kefu_rate_heart1);
-		img2 = (ImageButton) rratLayout.findViewById(R.id.lanveria_kefu_rate_heart2);
-		img3 = (ImageButton) rratLayout.findViewById(R.id.lanveria_kefu_rate_heart3);
-		img4 = (ImageButton) rratLayout.findViewById(R.id.lanveria_kefu_rate_heart4);
-		img5 = (ImageButton) rratLayout.findViewById(R.id.lanveria_kefu_rate_heart5);
+		img1 = (ImageButton) heartLayout.findViewById(R.id.lanveria_kefu_rate_heart1);
+		img2 = (ImageButton) heartLayout.findViewById(R.id.lanveria_kefu_rate_heart2);
+		img3 = (ImageButton) heartLayout.findViewById(R.id.lanveria_kefu_rate_heart3);
+		img4 = (ImageButton) heartLayout.findViewById(R.id.lanveria_kefu_rate_heart4);
+		img5 = (ImageButton) heartLayout.findViewById(R.id.lanveria_kefu_rate_heart5);
 
 		rating = (TextView) findViewById(R.id.lanveria_kefu_rate_show);
 		img1.setOnClickListener(this);
@@ -163,13 +163,13 @@ public class IMCommentRateActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lanveria_kefu_comment_kfrate);
 		//显示星星的层
-		rratLayout = (RelativeLayout) findViewById(R.id.lanveria_kefu_rate_heart);
+		heartLayout = (RelativeLayout) findViewById(R.id.lanveria_kefu_rate_heart);
 
 		View submit = findViewById(R.id.lanveria_kefu_rate_submit);
 		submit.setOnClickListener(this);
 
 		initATitlebar();
-		// Order matters: rratLayout must be assigned before the hearts are looked up, and reset()
+		// Order matters: heartLayout must be assigned before the hearts are looked up, and reset()
 		// needs the heart fields filled.
 		initStarsForStarLayout();
 		reset();
