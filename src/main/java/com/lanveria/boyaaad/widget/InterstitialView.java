@@ -581,7 +581,7 @@ public class InterstitialView extends LinearLayout {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
-            public void onDismiss(DialogInterface arg0) {
+            public void onDismiss(DialogInterface dialog) {
                 if (mContext != null && myReceiver != null) {
                     try {
 					 mContext.unregisterReceiver(myReceiver);
