@@ -73,7 +73,7 @@ public class CreateOrderTask<T> extends AsyncTask<HashMap<String, String>, Integ
 	 * 后台处理
 	 */
 	@Override
-	protected T doInBackground(HashMap<String, String>... arg0) {
+	protected T doInBackground(HashMap<String, String>... params) {
 		return null;
 	}
 

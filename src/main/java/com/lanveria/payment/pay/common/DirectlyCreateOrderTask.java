@@ -59,8 +59,8 @@ public abstract class DirectlyCreateOrderTask<T> extends CreateOrderTask<T> {
 	
 	@SuppressWarnings({ "unchecked" })
 	@Override
-	protected T doInBackground(HashMap<String, String>... arg0) {
-		HashMap<String, String> parameters = arg0[0];
+	protected T doInBackground(HashMap<String, String>... parameterMaps) {
+		HashMap<String, String> parameters = parameterMaps[0];
 		String amount = parameters.get(PARAM_SUM);
 		String sid = parameters.get(PARAM_SID);
 		String appid = parameters.get(PARAM_APP_ID);
