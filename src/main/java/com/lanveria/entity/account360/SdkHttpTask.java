@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 public class SdkHttpTask extends AsyncTask<String, Void, String> {
 
 	@Override
-	protected String doInBackground(String... arg0) {
+	protected String doInBackground(String... params) {
 		
 				return null;
 	}
