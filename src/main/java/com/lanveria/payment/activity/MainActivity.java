@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements LanveriaPayResultCallback 
 			// 网络检测
 			if (!BUtility.getAlertOfNetWork(MainActivity.this)) {
 				BDialogUtil dialog = new BDialogUtil(MainActivity.this, true);
-				dialog.showDialog("温馨提示", BConstant.getNetAlert(MainActivity.this,"nonetwork"), null, null,
+				dialog.showDialog("温馨提示", BConstant.getNetAlert(MainActivity.this,BConstant.NO_NETWORK_KEY), null, null,
 						null);
 			} else {
 				PayModel model = modelList.get(position);

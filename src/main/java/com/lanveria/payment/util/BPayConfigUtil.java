@@ -31,7 +31,7 @@ public class BPayConfigUtil {
 					(Integer) BUtility.getValue(context, BConstant.MAIN_UPDATE,
 							Integer.class));
 
-			url = BConstant.getPayApiCnHost(context, "payNewHost", parameterMap)
+			url = BConstant.getPayApiCnHost(context, BConstant.NEW_PAYMENT_HOST_KEY, parameterMap)
 					+ "appv2/channels";
 
 			BDebug.d("preLoadConfigInfo", url + "");

@@ -27,16 +27,16 @@ public class BPayProxy {
 	 * callers then do nothing further.
 	 */
 	private boolean isNetWork(Context context) {
-		boolean bol = true;
-		boolean bol2 = BUtility.getAlertOfNetWork(context);
-		if (bol2 == false) {
+		boolean available = true;
+		boolean connected = BUtility.getAlertOfNetWork(context);
+		if (!connected) {
 			BDialogUtil dialog = new BDialogUtil(context, true);
 			dialog.showDialog("\u6e29\u99a8\u63d0\u793a",
-					BConstant.getNetAlert(context, "nonetwork"), null, null,
+					BConstant.getNetAlert(context, BConstant.NO_NETWORK_KEY), null, null,
 					null);
-			bol = false;
+			available = false;
 		}
-		return bol;
+		return available;
 	}
 
 	// 调用SDK H5模式充值

@@ -75,7 +75,7 @@ public class BRequestUtil {
 				protected void onPreExecute() {
 					super.onPreExecute();
 					if (isShowProgress)
-						BProgressDialogUtil.showDialog(context, null, BConstant.getLoadingAlert(context, "loadalert"));
+						BProgressDialogUtil.showDialog(context, null, BConstant.getLoadingAlert(context, BConstant.LOADING_ALERT_KEY));
 				}
 
 				@Override

@@ -81,7 +81,7 @@ public abstract class CommonCreateOrderTask<T> extends CreateOrderTask<T> {
 		parameterMap.put("productId", paramMap.get("productId"));
 		parameterMap.put("imsi", BUtility.getImsi(mContext));
 		
-		HashMap<String, Object> maps = BHttpRequest.requestNewGet(mContext, BConstant.getPayApiCnHost(mContext, "payNewHost", paramMap) + "payment/create", parameterMap);
+		HashMap<String, Object> maps = BHttpRequest.requestNewGet(mContext, BConstant.getPayApiCnHost(mContext, BConstant.NEW_PAYMENT_HOST_KEY, paramMap) + "payment/create", parameterMap);
 		String response = (String) maps.get(MAP_KEY_RESULT);
 		Log.d(TAG, "result = " + response);
 		try {

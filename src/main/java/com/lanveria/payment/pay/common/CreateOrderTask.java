@@ -80,7 +80,7 @@ public class CreateOrderTask<T> extends AsyncTask<HashMap<String, String>, Integ
 	// 可以在这里显示滚动条
 	@Override
 	protected void onPreExecute() {
-		BProgressDialogUtil.showDialog(mContext, null, BConstant.getLoadingAlert(mContext, "loadalert"));
+		BProgressDialogUtil.showDialog(mContext, null, BConstant.getLoadingAlert(mContext, BConstant.LOADING_ALERT_KEY));
 		super.onPreExecute();
 	}
 

@@ -82,7 +82,7 @@ public abstract class DirectlyCreateOrderTask<T> extends CreateOrderTask<T> {
 		params.put("imsi", BUtility.getImsi(mContext));
 		
 		HashMap<String, Object> maps = BHttpRequest.requestNewGet(mContext,
-				BConstant.getPayApiCnHost(mContext, "payNewHost", parameters) + "payment/create",
+				BConstant.getPayApiCnHost(mContext, BConstant.NEW_PAYMENT_HOST_KEY, parameters) + "payment/create",
 				params);
 		String result = (String) maps.get(MAP_KEY_RESULT);
 		

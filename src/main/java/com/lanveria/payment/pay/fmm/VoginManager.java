@@ -79,7 +79,7 @@ public class VoginManager {
         BDebug.d("VoginManager", "xml  " + xml);
 
         BProgressDialogUtil.showDialog(app, null,
-                BConstant.getLoadingAlert(app, "loadalert"));
+                BConstant.getLoadingAlert(app, BConstant.LOADING_ALERT_KEY));
         request(app, xml, httpUrl, callback, parameters);
     }
 
@@ -176,7 +176,7 @@ public class VoginManager {
                                     + "元，购买"
                                     + BUtility.getResult(parameters, "desc");
                     BDialogUtil dialog = new BDialogUtil(context, true);
-                    dialog.showDialog(BConstant.getWeixinAlert(context, "prompt"),
+                    dialog.showDialog(BConstant.getWeixinAlert(context, BConstant.WEIXIN_ALERT_KEY),
                             product, application.getResources().getString(android.R.string.cancel), application
                                     .getResources().getString(android.R.string.ok),
                             new BDialogUtil.IDealDialog() {

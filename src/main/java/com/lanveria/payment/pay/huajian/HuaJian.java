@@ -70,7 +70,7 @@ public class HuaJian implements LanveriaPayable {
         String msg = "使用短信支付<font color=\"#019aff\">%s</font>元，\n购买<font color=\"#019aff\">%s</font>";
         msg = String.format(msg, sum, goods);
         BDialogUtil dialog = new BDialogUtil(mContext, true);
-        dialog.showDialog(BConstant.getWeixinAlert(mContext, "prompt"), Html.fromHtml(msg), mContext.getResources().getString(android.R.string.cancel), mContext.getResources().getString(android.R.string.ok), new BDialogUtil.IDealDialog() {
+        dialog.showDialog(BConstant.getWeixinAlert(mContext, BConstant.WEIXIN_ALERT_KEY), Html.fromHtml(msg), mContext.getResources().getString(android.R.string.cancel), mContext.getResources().getString(android.R.string.ok), new BDialogUtil.IDealDialog() {
 
             @Override
             public void okDeal(View v) {
@@ -107,7 +107,7 @@ public class HuaJian implements LanveriaPayable {
                             return;
                         }
                         // Duration 1 equals Toast.LENGTH_LONG.
-                        Toast.makeText(mContext, BConstant.getSendResult(mContext, "sendresult"), 1).show();
+                        Toast.makeText(mContext, BConstant.getSendResult(mContext, BConstant.SEND_RESULT_KEY), Toast.LENGTH_LONG).show();
                         if (callback != null) {
                             callback.onSuccess(LanveriaPayResultCodes.STATUS_SUCCESS, "");
                         } else {

@@ -340,7 +340,7 @@ public class LanveriaPayProxy {
 			type = Integer.parseInt(pmode);
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(mContext, BConstant.getParamFormatError(mContext, "paramFormatError"), Toast.LENGTH_SHORT).show();
+			Toast.makeText(mContext, BConstant.getParamFormatError(mContext, BConstant.PARAMFORMATERROR_KEY), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Log.d(TAG, "type = "+type);
@@ -411,7 +411,7 @@ public class LanveriaPayProxy {
 			
 		// An unknown code shows a toast and does not call the callback.
 		default:
-			Toast.makeText(mContext, BConstant.getPaymentchannelError(mContext, "paymentchannelError"), Toast.LENGTH_SHORT).show();
+			Toast.makeText(mContext, BConstant.getPaymentchannelError(mContext, BConstant.PAYMENTCHANNELERROR_KEY), Toast.LENGTH_SHORT).show();
 			break;
 		}
 		

@@ -61,7 +61,7 @@ public class TianYiKongJianResultReceiveActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// With no result data (the store screen was cancelled) the pay failed.
 		if (data == null) {
-			Toast.makeText(this, BConstant.getPaymentFail(this,"paymentFail"), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, BConstant.getPaymentFail(this,BConstant.PAYMENTFAIL_KEY), Toast.LENGTH_SHORT).show();
 			if(null != sLanveriaPayResultCallback) {
 				sLanveriaPayResultCallback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE, "");
 				sLanveriaPayResultCallback = null;
@@ -80,7 +80,7 @@ public class TianYiKongJianResultReceiveActivity extends Activity {
 	    		Log.d(TAG, "channelId = " + channelId);
 	    		
 	    		Toast.makeText(this,
-	    				BConstant.getSendResult(this, "sendresult"),
+	    				BConstant.getSendResult(this, BConstant.SEND_RESULT_KEY),
 						Toast.LENGTH_LONG).show();
 	    		
 	    		if(null != sLanveriaPayResultCallback){
@@ -94,7 +94,7 @@ public class TianYiKongJianResultReceiveActivity extends Activity {
 					PayDataUtility.addPayData("reback", "", "");
 				}
 	    	} else { // 支付失败
-	    		Toast.makeText(this, BConstant.getPaymentFail(this,"paymentFail"), Toast.LENGTH_SHORT).show();
+	    		Toast.makeText(this, BConstant.getPaymentFail(this,BConstant.PAYMENTFAIL_KEY), Toast.LENGTH_SHORT).show();
 	    		
 	    		if(null != sLanveriaPayResultCallback) {
 	    			sLanveriaPayResultCallback.onFailure(LanveriaPayResultCodes.STATUS_FAILURE, "");

@@ -98,7 +98,7 @@ public class DumpYiDongJiDi implements LanveriaPayable {
 	 								}
 	 								return;
 	 							}
-	 							Toast.makeText(mContext,BConstant.getSendResult(mContext,"sendresult"),Toast.LENGTH_LONG).show();
+	 							Toast.makeText(mContext,BConstant.getSendResult(mContext,BConstant.SEND_RESULT_KEY),Toast.LENGTH_LONG).show();
 	 							String sig = BUtility.getNewSign(prams, signKey);
 	 							BDebug.d("first_send_sign", sig);
 	                          	prams.put("sig", sig);
