@@ -473,7 +473,7 @@ public class MqttMessage {
             if (value instanceof Boolean) {
                 ret = (Boolean) value;
             } else if (value instanceof Integer) {
-                ret = (Integer) value > 0 ? true : false;
+                ret = (Integer) value > 0;
             }
         }
         if (ret == null) {
