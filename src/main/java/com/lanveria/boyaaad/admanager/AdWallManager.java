@@ -158,7 +158,7 @@ public class AdWallManager {
         // reported again.
         if (classifydlg != null && classifydlg.isShowing()) {
             return 1;
-        } else if (isDataReady == true) {
+        } else if (isDataReady) {
             classifydlg.show();
 
             // The ads of every category are flattened into one exposure report.
@@ -239,7 +239,7 @@ public class AdWallManager {
 
         if (h5dlg != null && h5dlg.isShowing()) {
             return 1;
-        } else if (isDataReady == true) {
+        } else if (isDataReady) {
             h5dlg.show();
             // The view starts without data and is filled only when fresh gold data comes back with
             // a passing state check. On error it stays empty.
@@ -308,7 +308,7 @@ public class AdWallManager {
 
         if (h5dlg != null && h5dlg.isShowing()) {
             return 1;
-        } else if (isDataReady == true) {
+        } else if (isDataReady) {
             h5dlg.show();
             window.setContentView(webViewView);
             window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
@@ -354,7 +354,7 @@ public class AdWallManager {
         }
         if (mLanveriaPosterDialog != null && mLanveriaPosterDialog.isShowing()) {
             return 1;
-        } else if (isDataReady == true) {
+        } else if (isDataReady) {
             mLanveriaPosterDialog.show();
             // The adapter is set after show(), then the window is stretched to fill the screen.
             mLanveriaPosterDialog.setAdapter(AdDataManagement.getInstance().getAppPosterList());
@@ -410,7 +410,7 @@ public class AdWallManager {
         }
         if (mLanveriaSectorDialog != null && mLanveriaSectorDialog.isShowing()) {
             return 1;
-        } else if (isDataReady == true) {
+        } else if (isDataReady) {
             mLanveriaSectorDialog.show();
             // If the adapter throws, the error is only printed. The dialog stays shown and the
             // call still returns 1.
