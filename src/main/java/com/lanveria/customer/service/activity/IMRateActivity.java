@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.main.UserInfoManager;
 import com.lanveria.customer.service.model.RateRequest;
 
@@ -68,7 +69,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener {
 		
 		//get intent for origin
 		Intent intent = new Intent();
-		intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+		intent.putExtra(Constant.LOGOUT_END_TYPE, getIntent().getIntExtra(Constant.LOGOUT_END_TYPE, Constant.LOGOUT_TYPE_USER));
 		// Result 4097 carries back the incoming "end_type" extra, or 1 when it is absent.
 		// back(View) returns the same result.
 		setResult(4097, intent);
@@ -159,7 +160,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener {
 	
 	public void back(View view) {
 		setResult(4097, new Intent()
-		.putExtra("end_type", getIntent().getIntExtra("end_type", 1)));
+		.putExtra(Constant.LOGOUT_END_TYPE, getIntent().getIntExtra(Constant.LOGOUT_END_TYPE, Constant.LOGOUT_TYPE_USER)));
 		finish();
 	}
 	
@@ -288,7 +289,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener {
 			// same "end_type" value. The method returns false for every key and never calls the
 			// superclass handler.
 			setResult(4098, new Intent()
-			.putExtra("end_type", getIntent().getIntExtra("end_type", 1)));	
+			.putExtra(Constant.LOGOUT_END_TYPE, getIntent().getIntExtra(Constant.LOGOUT_END_TYPE, Constant.LOGOUT_TYPE_USER)));	
 			
 			finish();
 		}

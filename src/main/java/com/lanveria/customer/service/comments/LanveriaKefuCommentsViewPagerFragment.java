@@ -31,6 +31,7 @@ import com.lanveria.customer.service.bean.CommentRequest;
 import com.lanveria.customer.service.bean.ResponseData;
 import com.lanveria.customer.service.entity.ResponseGroup;
 import com.lanveria.customer.service.entity.ResponseItem;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.utils.CommentUploader;
 import com.lanveria.customer.service.utils.DraftUtils;
 import com.lanveria.customer.service.utils.ImageUtils;
@@ -283,19 +284,19 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 	
 
 	/**
-	 * Returns early when the read-storage check fails. Request code 99 is also the code
+	 * Returns early when the read-storage check fails. The same request code is also the code
 	 * onActivityResult matches for the gallery result. If no app handles the pick, nothing
 	 * happens.
 	 */
 	final void pickPicture() {
-		if(!PermissionUtils.checkPermission(getActivity(), this, Manifest.permission.READ_EXTERNAL_STORAGE,99)){
+		if(!PermissionUtils.checkPermission(getActivity(), this, Manifest.permission.READ_EXTERNAL_STORAGE,Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE)){
 			return ;
 		}
 
 		Intent imageGalleryIntent = new Intent(Intent.ACTION_PICK);
 		imageGalleryIntent.setType("image/*");
 		if (imageGalleryIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-			startActivityForResult(imageGalleryIntent, 99);
+			startActivityForResult(imageGalleryIntent, Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE);
 		}
 	}
 
@@ -506,7 +507,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements V
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.d("MenuFragment","onActivityResult ---------requestCode="+requestCode);
 		// Matches pickPicture's request code. A cancelled pick leaves the panels unchanged.
-		if (requestCode == 99) {
+		if (requestCode == Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE) {
 			if (resultCode == Activity.RESULT_OK) {
 				screenshotLayout.setVisibility(View.GONE);
 				pictureLayout.setVisibility(View.VISIBLE);
