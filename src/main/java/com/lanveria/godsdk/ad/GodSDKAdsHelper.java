@@ -143,7 +143,7 @@ public class GodSDKAdsHelper {
                     reportToLua(pid, AdId, scene, ruleId, "AdRewardFailedCommonEvent");
                     break;
                 //AdParamsError
-                case -2:
+                case GodSDKAds.AD_PARAMS_ERROR:
                     Log.d(TAG,"广告参数异常，没有AdsChannel字段:-2");
                     reportToLua(pid, AdId, scene, ruleId, "AdRewardFailedCommonEvent");
                     break;
