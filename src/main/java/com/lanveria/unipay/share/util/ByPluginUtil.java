@@ -3,6 +3,7 @@ package com.lanveria.unipay.share.util;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lanveria.unipay.share.api.ByLoadPluginService;
 import com.lanveria.unipay.share.event.ByEventManager;
 import com.lanveria.unipay.share.util.reuse.Callback;
 import com.lanveria.unipay.share.util.reuse.KernelUtil;
@@ -74,9 +75,9 @@ public class ByPluginUtil {
         // A running process is asked to load the plugin; otherwise it is started first. Example
         // action: "<processName>.com.lanveria.payment.action.LOAD_PLUGIN".
         if (KernelUtil.isProcessRunning(context, processName)) {
-            action = processName + "." + ByConstant.ACTION_PREFIX + "LOAD_PLUGIN";
+            action = processName + "." + ByLoadPluginService.ACTION_LOAD_PLUGIN;
         } else {
-            action = processName + "." + ByConstant.ACTION_PREFIX + "START_PROCESS";
+            action = processName + "." + ByLoadPluginService.ACTION_START_PROCESS;
         }
         // Android 5 and up start services by explicit intents only: the action within this app.
         context.startService(new Intent(action).setPackage(context.getPackageName()));

@@ -30,7 +30,7 @@ public class DebugUtil {
         builder.append(view.getClass().getSimpleName());
 
         // Add widget ID if set.
-        if (view.getId() != -1) {
+        if (view.getId() != View.NO_ID) {
             String idResName;
             try {
                 idResName = view.getResources().getResourceName(view.getId());
