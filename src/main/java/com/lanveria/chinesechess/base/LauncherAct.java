@@ -304,8 +304,8 @@ public class LauncherAct extends Activity {
 				public void onClick(View widget) {
 					Log.d("setSpan", "服务条款");
 					Uri uri = Uri.parse("https://www.gamesite.example/mobile/termsofservice1.html");
-					Intent shopGameIt = new Intent(Intent.ACTION_VIEW, uri);
-					startActivity(shopGameIt);
+					Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+					startActivity(viewIntent);
 				}
 				@Override
 				public void updateDrawState(TextPaint ds) {
@@ -325,8 +325,8 @@ public class LauncherAct extends Activity {
 				public void onClick(View widget) {
 					Log.d("setSpan", "隐私政策");
 					Uri uri = Uri.parse("https://www.gamesite.example/mobile/PrivacyPolicy1.html");
-					Intent shopGameIt = new Intent(Intent.ACTION_VIEW, uri);
-					startActivity(shopGameIt);
+					Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+					startActivity(viewIntent);
 				}
 
 				@Override
