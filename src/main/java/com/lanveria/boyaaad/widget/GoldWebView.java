@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.lanveria.boyaaad.Entity.AdEntity;
 import com.lanveria.boyaaad.admanager.AdDataManagement;
@@ -67,7 +68,7 @@ public class GoldWebView extends LinearLayout {
     Dialog mDlg;
     LinearLayout.LayoutParams pView;
     ProgressBar bar;
-    DownReveiver myReceiver;
+    DownReceiver myReceiver;
     LinearLayout linearLayout;
     boolean firstDown = true;
     private HashMap<Integer, Boolean> isDownMap = new HashMap<Integer, Boolean>();
@@ -75,7 +76,7 @@ public class GoldWebView extends LinearLayout {
 
     File[] filelist = new File[0];
     //所有h5按钮
-    public static HashMap<Integer, String> h5MAp = new HashMap<Integer, String>();
+    public static HashMap<Integer, String> h5Map = new HashMap<Integer, String>();
 
     public GoldWebView(Context context) {
         super(context);
@@ -106,7 +107,7 @@ public class GoldWebView extends LinearLayout {
     @SuppressLint("NewApi")
     public void initView() {
         try {
-            myReceiver = new DownReveiver();
+            myReceiver = new DownReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION);
             mContext.registerReceiver(myReceiver, filter);
@@ -268,14 +269,14 @@ public class GoldWebView extends LinearLayout {
                 }
                 bar.setVisibility(View.GONE);
                 if (state != 1) {
-                    LanveriaToast.show(mContext, msg, 1, Gravity.BOTTOM);
+                    LanveriaToast.show(mContext, msg, Toast.LENGTH_LONG, Gravity.BOTTOM);
                 }
             }
         });
     }
 
     //接收广播者
-    class DownReveiver extends BroadcastReceiver {
+    class DownReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
 
@@ -283,7 +284,7 @@ public class GoldWebView extends LinearLayout {
                 long downId = intent.getLongExtra("downId", 0);
                 AdEntity entity = DownloadCompleteBroadcastReceiver.downLoadHashMap.get(downId);
                 if (entity != null) {
-                    final String H5ID = h5MAp.get(entity.getAdgroup_id());
+                    final String H5ID = h5Map.get(entity.getAdgroup_id());
                     if (H5ID == null || H5ID.equals("")) {
                         return;
                     }
@@ -391,7 +392,7 @@ public class GoldWebView extends LinearLayout {
                         } else if (urlarr[i].startsWith("id")) {
                             String[] adgroupId = urlarr[i].split("=");
                             if (adgroupId.length >= 2) {
-                                h5MAp.put(mAdEntity.getAdgroup_id(), adgroupId[1]);
+                                h5Map.put(mAdEntity.getAdgroup_id(), adgroupId[1]);
                             }
 
                         } else if (urlarr[i].startsWith("package_name")) {
@@ -413,7 +414,7 @@ public class GoldWebView extends LinearLayout {
                         if (mAdEntity.getReport_mode().equals("imei")) {
                             boolean isDowning = DownAppUtil.checkIsDownload(mAdEntity.getAdgroup_id());
                             if (isDowning) {
-                                LanveriaToast.show(mContext, mContext.getString(ResourceUtil.getStringId(mContext, "lanveria_ad_start_download_app"), mAdEntity.getName()), 1, Gravity.BOTTOM);
+                                LanveriaToast.show(mContext, mContext.getString(ResourceUtil.getStringId(mContext, "lanveria_ad_start_download_app"), mAdEntity.getName()), Toast.LENGTH_LONG, Gravity.BOTTOM);
                                 return true;
                             }
                             DownAppUtil.startDownApp(mContext, mAdEntity);
