@@ -125,7 +125,7 @@ public class AdDialogsTest extends AdTestSupport {
 		find(poster, "lanveria_ad_poster_left").performClick();
 		assertEquals("3/3 推荐402", ((TextView) find(poster, "dots_poster")).getText().toString());
 
-		assertEquals(1, AdWallManager.getInstance().showSectorDialog(game, true, false));
+		assertEquals(1, AdWallManager.getInstance().showSecterDialog(game, true, false));
 		assertEquals(3, ((ViewGroup) find(ShadowDialog.getLatestDialog(), "lanveria_ad_menulayout")).getChildCount());
 	}
 

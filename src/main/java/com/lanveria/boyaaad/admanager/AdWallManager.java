@@ -359,7 +359,7 @@ public class AdWallManager {
             // The adapter is set after show(), then the window is stretched to fill the screen.
             mLanveriaPosterDialog.setAdapter(AdDataManagement.getInstance().getAppPosterList());
             window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT);
-            // Poster data is fetched after showing, as in showSectorDialog.
+            // Poster data is fetched after showing, as in showSecterDialog.
             AdDataManagement.getInstance().getPosterData(ct);
             return 1;
         } else {
@@ -386,7 +386,7 @@ public class AdWallManager {
     /**
      * Same readiness rule as showPosterDialog, since both read getAppPosterList.
      */
-    public int showSectorDialog(final Context ct, boolean bisCanceledOnTouchOutside, boolean bisFloat) {
+    public int showSecterDialog(final Context ct, boolean bisCanceledOnTouchOutside, boolean bisFloat) {
         if (mLanveriaSectorDialog == null) {
             mLanveriaSectorDialog = new LanveriaSectorDialog(ct, ResourceUtil.getStyleId(
                     ct, "boyaaaAdDialog"));

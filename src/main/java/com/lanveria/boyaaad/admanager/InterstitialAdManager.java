@@ -127,7 +127,7 @@ public class InterstitialAdManager {
      * Mode 0 with the bottom buttons hidden. Unlike the other overload, any state other than 1 is
      * returned as 0.
      */
-    public int showInterstitialAdDialog(Context ct, InterstitialView.OnInterstitialSingleListener listener) {
+    public int showInterstitialAdDialog(Context ct, InterstitialView.OnInterstitiaSinglelListener listener) {
         int state = 0;
         if (dlg == null) {
             dlg = new Dialog(ct,
@@ -138,7 +138,7 @@ public class InterstitialAdManager {
         }
 
         interstitialView = new InterstitialView(ct, 0);
-        interstitialView.setOnInterstitialSingleListener(listener);
+        interstitialView.setOnInterstitiaSinglelListener(listener);
         interstitialView.setAdEntity(AdDataManagement.getInstance().getmCacheAD());
         interstitialView.hideBottomButton(true);
         Window window = dlg.getWindow();

@@ -69,7 +69,7 @@ public class InterstitialView extends LinearLayout {
     private static final String ACTION = "com.report.download";
 
     private OnInterstitialListener onInterstitialListener;
-    private OnInterstitialSingleListener onInterstitialSingleListener;
+    private OnInterstitiaSinglelListener onInterstitiaSinglelListener;
     private Dialog mDialog;
 
     boolean firstDown = true;
@@ -485,8 +485,8 @@ public class InterstitialView extends LinearLayout {
 
             @Override
             public void onClick(View v) {
-                if (onInterstitialSingleListener != null) {
-                    onInterstitialSingleListener.closeDialogListener();
+                if (onInterstitiaSinglelListener != null) {
+                    onInterstitiaSinglelListener.closeDialogListerer();
                 }
             }
         });
@@ -548,8 +548,8 @@ public class InterstitialView extends LinearLayout {
 
     }
 
-    public interface OnInterstitialSingleListener {
-        void closeDialogListener();
+    public interface OnInterstitiaSinglelListener {
+        void closeDialogListerer();
 
     }
 
@@ -558,9 +558,9 @@ public class InterstitialView extends LinearLayout {
         this.onInterstitialListener = onInterstitialListener;
     }
 
-    public void setOnInterstitialSingleListener(
-            OnInterstitialSingleListener onInterstitialSingleListener) {
-        this.onInterstitialSingleListener = onInterstitialSingleListener;
+    public void setOnInterstitiaSinglelListener(
+            OnInterstitiaSinglelListener onInterstitiaSinglelListener) {
+        this.onInterstitiaSinglelListener = onInterstitiaSinglelListener;
     }
 
     public void setGetBitmapSuccess(boolean getBitmapSuccess) {

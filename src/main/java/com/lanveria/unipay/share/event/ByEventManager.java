@@ -54,7 +54,7 @@ public class ByEventManager {
     /**
      * 注册某进程监听的事件
      */
-    public void registReceiverOfProcess(Context context, String processName, String action, EventCallback callback) {
+    public void registReciverOfProcess(Context context, String processName, String action, EventCallback callback) {
         // 特定进程的action名
         action = processName + "." + action;
         registSharableReceiver(context, action, callback);

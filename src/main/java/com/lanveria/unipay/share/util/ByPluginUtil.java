@@ -58,7 +58,7 @@ public class ByPluginUtil {
      */
     public static void loadPluginInProcess(Context context, String processName, Callback<Intent> callback) {
         // 注册接收器
-        ByEventManager.getInstance().registReceiverOfProcess(context, processName, EVENT_PLUGIN_INIT_FINISHED, new ByEventManager.EventCallback() {
+        ByEventManager.getInstance().registReciverOfProcess(context, processName, EVENT_PLUGIN_INIT_FINISHED, new ByEventManager.EventCallback() {
             @Override
             public void onEvent(Intent intent) {
                 callback.onCallback(intent);
